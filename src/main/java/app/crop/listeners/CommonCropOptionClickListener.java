@@ -1,0 +1,24 @@
+package app.crop.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.brirotix.id.photomaker.visa.ui.crop.CropScreenActivity;
+
+public final class CommonCropOptionClickListener implements View.OnClickListener {
+    public final CropScreenActivity activity;
+    public final Dialog dialog;
+
+    public CommonCropOptionClickListener(CropScreenActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CropScreenActivity activity = this.activity;
+        Dialog dialog = this.dialog;
+        // Selects category 2; OpenSizeDialogClickListener binds this to layoutPassport.
+        activity.selectCategory(dialog, 2);
+    }
+}

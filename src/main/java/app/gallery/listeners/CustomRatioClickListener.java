@@ -1,0 +1,56 @@
+package app.gallery.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import com.brirotix.id.photomaker.visa.R;
+import com.brirotix.id.photomaker.visa.ui.gallery.GalleryActivity;
+
+import app.crop.listeners.DialogButtonClickListener;
+
+/**
+ * Replaces the paper size sheet with a dialog for entering a custom width, height and unit.
+ */
+public final class CustomRatioClickListener implements View.OnClickListener {
+    public final GalleryActivity activity;
+    public final Dialog dialog;
+    public final Uri uri;
+
+    public CustomRatioClickListener(Dialog dialog, Uri uri, GalleryActivity galleryActivity) {
+        this.activity = galleryActivity;
+        this.dialog = dialog;
+        this.uri = uri;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        GalleryActivity activity = this.activity;
+        Uri uri = this.uri;
+        activity.getClass();
+        Dialog dialog = new Dialog(activity);
+        // The no-title feature must be requested before setContentView.
+        dialog.getWindow().requestFeature(1);
+        dialog.setContentView(R.layout.dialog_custom_ratio);
+        EditText editText = (EditText) dialog.findViewById(R.ViewIds.dimen_width);
+        EditText editText2 = (EditText) dialog.findViewById(R.ViewIds.dimen_height);
+        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.ViewIds.numberPiker);
+        // Picker indices 0 to 3 mean pixels, millimetres, centimetres and inches;
+        // CustomSizeOkClickListener decodes the unit from this order.
+        String[] stringArray = {activity.getString(R.string.pixels), activity.getString(R.string.milli), activity.getString(R.string.centi), activity.getString(R.string.inch)};
+        numberPicker.setMaxValue(0);
+        numberPicker.setMaxValue(3);
+        numberPicker.setDisplayedValues(stringArray);
+        dialog.findViewById(R.ViewIds.imgClose).setOnClickListener(new DialogButtonClickListener(dialog, 2));
+        // Width and height fields are passed in this order and become widthField and heightField.
+        dialog.findViewById(R.ViewIds.button_ok).setOnClickListener(new CustomSizeOkClickListener(activity, editText, editText2, numberPicker, dialog, uri));
+        dialog.show();
+    }
+}

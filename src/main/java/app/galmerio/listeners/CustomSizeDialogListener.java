@@ -1,0 +1,130 @@
+package app.galmerio.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.brirotix.id.photomaker.visa.R;
+import com.brirotix.id.photomaker.visa.ui.galmerio.ChooseGalmeRioActivity;
+import analytics.AnalyticsTracker;
+import app.crop.listeners.DismissDialogClickListener;
+import model.CropSizeOption;
+
+/**
+ * Action 0 selects category 1 and action 1 builds the custom size dialog. Any other code selects
+ * ratio 1; the dialog sets code 2 on its 3:2 button.
+ */
+public final class CustomSizeDialogListener implements View.OnClickListener {
+    public final int action;
+    public final ChooseGalmeRioActivity activity;
+
+    public CustomSizeDialogListener(ChooseGalmeRioActivity chooseGalmeRioActivity, int i) {
+        this.action = i;
+        this.activity = chooseGalmeRioActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.activity.selectCategory(1);
+                return;
+            case 1: {
+                // Build and show the custom size dialog
+                ChooseGalmeRioActivity chooseGalmeRioActivity = this.activity;
+                Dialog dialog = new Dialog(chooseGalmeRioActivity);
+                // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView,
+                // because the window throws once content has been added.
+                dialog.getWindow().requestFeature(1);
+                dialog.setContentView(R.layout.dialog_custom_size);
+                // Gravity 80 is BOTTOM and -1 by -2 is MATCH_PARENT width by WRAP_CONTENT height.
+                // The transparent background lets the layout draw its own shape.
+                dialog.getWindow().setGravity(80);
+                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                AnalyticsTracker.logEvent(chooseGalmeRioActivity, "photo_select_custom_size");
+                // The dialog's views are stored on the activity because the other listeners reach
+                // them through it. Each opening replaces them with the new dialog's views.
+                chooseGalmeRioActivity.ratio11Button = (RelativeLayout) dialog.findViewById(R.id.btn11);
+                chooseGalmeRioActivity.ratio32Button = (RelativeLayout) dialog.findViewById(R.id.btn32);
+                chooseGalmeRioActivity.ratio43Button = (RelativeLayout) dialog.findViewById(R.id.btn43);
+                chooseGalmeRioActivity.ratio169Button = (RelativeLayout) dialog.findViewById(R.id.btn169);
+                chooseGalmeRioActivity.freeStyleButton = (RelativeLayout) dialog.findViewById(R.id.btn_free_style);
+                chooseGalmeRioActivity.ratioDefault = (RelativeLayout) dialog.findViewById(R.id.btn_done);
+                chooseGalmeRioActivity.closeButton = (ImageView) dialog.findViewById(R.id.btn_close);
+                chooseGalmeRioActivity.customLayout = (ConstraintLayout) dialog.findViewById(R.id.cons_custom);
+                chooseGalmeRioActivity.ratio11Text = (TextView) dialog.findViewById(R.id.txt11);
+                chooseGalmeRioActivity.ratio32Text = (TextView) dialog.findViewById(R.id.txt32);
+                chooseGalmeRioActivity.ratio43Text = (TextView) dialog.findViewById(R.id.txt43);
+                chooseGalmeRioActivity.ratio169Text = (TextView) dialog.findViewById(R.id.txt169);
+                chooseGalmeRioActivity.freeStyleText = (TextView) dialog.findViewById(R.id.txt_free_style);
+                chooseGalmeRioActivity.defaultLabel = (TextView) dialog.findViewById(R.id.txt_done);
+                chooseGalmeRioActivity.widthInput = (EditText) dialog.findViewById(R.id.cus_width);
+                chooseGalmeRioActivity.heightInput = (EditText) dialog.findViewById(R.id.cus_height);
+                chooseGalmeRioActivity.unitPicker = (NumberPicker) dialog.findViewById(R.id.cus_piker);
+                chooseGalmeRioActivity.customLayout.setVisibility(8);
+                DisplayMetrics metrics = new DisplayMetrics();
+                chooseGalmeRioActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                // Integer division truncates. On a 1080 x 2340 screen, widthDiv12 is 90,
+                // widthDiv120 is 9, heightDiv120 is 19 and widthDiv304 is 3.
+                int widthPixels = metrics.widthPixels;
+                chooseGalmeRioActivity.screenWidth = widthPixels;
+                int heightPixels = metrics.heightPixels;
+                chooseGalmeRioActivity.screenHeight = heightPixels;
+                chooseGalmeRioActivity.widthDiv12 = widthPixels / 12;
+                chooseGalmeRioActivity.heightDiv12 = heightPixels / 12;
+                chooseGalmeRioActivity.widthDiv120 = widthPixels / 120;
+                chooseGalmeRioActivity.heightDiv120 = heightPixels / 120;
+                chooseGalmeRioActivity.widthDiv304 = (int) (widthPixels / 304.79999999999995);
+                chooseGalmeRioActivity.heightDiv304 = (int) (heightPixels / 304.79999999999995);
+                // This is the selection held until a custom size is confirmed: 40 by 40 with code
+                // 0.
+                chooseGalmeRioActivity.selectedSize = new CropSizeOption("", 40, 40, 0,
+                        chooseGalmeRioActivity.getResources().getString(R.string.txtDefault),
+                        chooseGalmeRioActivity.getResources().getString(R.string.txtDefault));
+                chooseGalmeRioActivity.closeButton.setOnClickListener(new DismissDialogClickListener(dialog, 1));
+                chooseGalmeRioActivity.ratio11Button.setOnClickListener(new ChoiceClickListener(chooseGalmeRioActivity, 3));
+                chooseGalmeRioActivity.ratio32Button.setOnClickListener(new CustomSizeDialogListener(chooseGalmeRioActivity, 2));
+                chooseGalmeRioActivity.ratio43Button.setOnClickListener(new SearchClickListener(chooseGalmeRioActivity, 2));
+                chooseGalmeRioActivity.ratio169Button.setOnClickListener(new ActionClickListener(chooseGalmeRioActivity, 3));
+                chooseGalmeRioActivity.freeStyleButton.setOnClickListener(new ChoiceClickListener(chooseGalmeRioActivity, 4));
+                // These watchers are attached before the saved values are written back, so the
+                // setText calls below fire them and the Done button shows the restored state at
+                // once.
+                chooseGalmeRioActivity.widthInput.addTextChangedListener(new WidthInputWatcher(chooseGalmeRioActivity));
+                chooseGalmeRioActivity.heightInput.addTextChangedListener(new HeightInputWatcher(chooseGalmeRioActivity));
+                chooseGalmeRioActivity.widthInput.setText(chooseGalmeRioActivity.widthValue);
+                chooseGalmeRioActivity.heightInput.setText(chooseGalmeRioActivity.heightValue);
+                // The order must follow the picker index: 0 pixels, 1 mm, 2 cm, 3 inches.
+                // ConfirmSizeClickListener converts by that index.
+                String[] units = {chooseGalmeRioActivity.getString(R.string.pixels), chooseGalmeRioActivity.getString(R.string.milli),
+                        chooseGalmeRioActivity.getString(R.string.centi), chooseGalmeRioActivity.getString(R.string.inch)};
+                chooseGalmeRioActivity.unitPicker.setMaxValue(0);
+                chooseGalmeRioActivity.unitPicker.setMaxValue(3);
+                chooseGalmeRioActivity.unitPicker.setDisplayedValues(units);
+                // This watcher is attached after the restored text is set, so it first runs on the
+                // next edit. One instance serves both fields because it reads both inputs each
+                // time.
+                ValueChangeWatcher valueWatcher = new ValueChangeWatcher(chooseGalmeRioActivity);
+                chooseGalmeRioActivity.widthInput.addTextChangedListener(valueWatcher);
+                chooseGalmeRioActivity.heightInput.addTextChangedListener(valueWatcher);
+                // Done acts only while isDefaultSize is true, and the width and height watchers
+                // set that flag.
+                chooseGalmeRioActivity.ratioDefault.setOnClickListener(new ConfirmSizeClickListener(chooseGalmeRioActivity));
+                dialog.show();
+                return;
+            }
+            default:
+                this.activity.selectRatio(1);
+                return;
+        }
+    }
+}

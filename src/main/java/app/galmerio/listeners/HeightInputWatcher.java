@@ -1,0 +1,42 @@
+package app.galmerio.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.brirotix.id.photomaker.visa.R;
+import com.brirotix.id.photomaker.visa.ui.galmerio.ChooseGalmeRioActivity;
+
+/**
+ * The Done button is enabled only when both the height and width fields hold text. This watcher
+ * does not check whether the text is a number.
+ */
+public final class HeightInputWatcher implements TextWatcher {
+    public final ChooseGalmeRioActivity activity;
+
+    public HeightInputWatcher(ChooseGalmeRioActivity chooseGalmeRioActivity) {
+        this.activity = chooseGalmeRioActivity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // If either field is empty, the button gets the unselected background and a black label.
+        // isDefaultSize becomes false, so ConfirmSizeClickListener ignores taps.
+        if (editable.toString().isEmpty() || this.activity.widthInput.getText().toString().isEmpty()) {
+            this.activity.ratioDefault.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+            android.support.v4.media.c_2.p(this.activity, com.welvora.ads.R.color.black, this.activity.defaultLabel);
+            this.activity.isDefaultSize = false;
+            return;
+        }
+        this.activity.ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+        android.support.v4.media.c_2.p(this.activity, com.welvora.ads.R.color.white, this.activity.defaultLabel);
+        this.activity.isDefaultSize = true;
+    }
+}

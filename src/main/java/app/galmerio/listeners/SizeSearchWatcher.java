@@ -1,0 +1,73 @@
+package app.galmerio.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+
+import com.brirotix.id.photomaker.visa.ui.galmerio.ChooseGalmeRioActivity;
+import analytics.AnalyticsTracker;
+
+import java.util.ArrayList;
+
+/**
+ * On every edit, currentSizes is filtered into a fresh tempSizes by a case-insensitive match of
+ * the trimmed text against each description or name.
+ */
+public final class SizeSearchWatcher implements TextWatcher {
+    public final ChooseGalmeRioActivity activity;
+
+    public SizeSearchWatcher(ChooseGalmeRioActivity chooseGalmeRioActivity) {
+        this.activity = chooseGalmeRioActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        AnalyticsTracker.logEvent(this.activity, "photo_view_search_result");
+        this.activity.sizeName = editable.toString().trim();
+        this.activity.tempSizes = new ArrayList();
+        int i = 0;
+        // The loop covers indices 0 through size inclusive, and an empty currentSizes skips it. An
+        // empty query matches every entry, because contains("") is always true.
+        int size = this.activity.currentSizes.size() - 1;
+        if (size >= 0) {
+            while (true) {
+                int i2 = i + 1;
+                if (this.activity.currentSizes.get(i).description.toLowerCase().contains(this.activity.sizeName.toLowerCase()) || this.activity.currentSizes.get(i).name.toLowerCase().contains(this.activity.sizeName.toLowerCase())) {
+                    StringBuilder builder = android.support.v4.media.c_2.k("listNow search: ");
+                    builder.append(this.activity.currentSizes.get(i).description);
+                    Log.e("sizelist", builder.toString());
+                    StringBuilder builder2 = android.support.v4.media.c_2.k("listNow search: ");
+                    builder2.append(this.activity.currentSizes.get(i).name);
+                    Log.e("sizelist", builder2.toString());
+                    this.activity.tempSizes.add(this.activity.currentSizes.get(i));
+                    // The list is redrawn after each match, so it ends up showing every match.
+                    // With no match it is never redrawn, and the old list is hidden below instead.
+                    this.activity.showSizeList(this.activity.tempSizes);
+                }
+                if (i2 > size) {
+                    break;
+                }
+                i = i2;
+            }
+        }
+        StringBuilder builder3 = android.support.v4.media.c_2.k("checksizelist: ");
+        builder3.append(this.activity.tempSizes.size());
+        Log.e("checksizelist", builder3.toString());
+        // With no matches, the list is hidden and the no-result view is shown in its place.
+        if (this.activity.tempSizes.size() == 0) {
+            this.activity.binding.sizeList.setVisibility(8);
+            this.activity.binding.noResultView.setVisibility(0);
+            return;
+        }
+        this.activity.binding.sizeList.setVisibility(0);
+        this.activity.binding.noResultView.setVisibility(8);
+    }
+}

@@ -1,0 +1,50 @@
+package app.json.adapters;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import app.typetoken.TypeToken;
+
+/**
+ * Binds either of the given two {@link Class types} with the given {@link TypeAdapter typeAdapter}.
+ *
+ * @param <T1> the Type of the given {@link Class type1}
+ * @param <T2> the Type of the given {@link Class type2}
+ *
+ */
+public final class EitherTypeAdapterFactory<T1, T2> implements TypeAdapterFactory {
+
+    public final Class<T1> firstType;
+    public final Class<T2> secondType;
+    /**
+     * Typed for T1 and its supertypes; create hands this same instance out for T2 requests as
+     * well.
+     */
+    public final TypeAdapter<? super T1> typeAdapter;
+
+    public EitherTypeAdapterFactory(final Class<T1> firstType, final Class<T2> secondType,
+            final TypeAdapter<? super T1> typeAdapter) {
+        this.firstType = firstType;
+        this.secondType = secondType;
+        this.typeAdapter = typeAdapter;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final <X> TypeAdapter<X> create(Gson gson, TypeToken<X> typeToken) {
+        Class<? super X> actualType = typeToken.getRawType();
+        // Only exact raw-class matches on either type are handled. Subclasses fall through to
+        // null, and both types share one adapter instance.
+        if (actualType == firstType || actualType == secondType) {
+            return (TypeAdapter<X>) typeAdapter;
+        }
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "Factory[type=" + secondType.getName() + '+' + firstType.getName() + ',' + "adapter="
+                + typeAdapter + ']';
+    }
+
+}

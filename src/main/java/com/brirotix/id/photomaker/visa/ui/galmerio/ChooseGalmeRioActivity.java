@@ -1,0 +1,526 @@
+package com.brirotix.id.photomaker.visa.ui.galmerio;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvora.ads.callback.BannerCallBack;
+import com.welvora.ads.service.AdmobApi;
+import com.welvora.ads.util.AdsConsentManager;
+import com.welvora.ads.util.t_2;
+import com.brirotix.id.photomaker.visa.R;
+import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import base.BaseActivity;
+import config.AdConfig;
+import contracts.StartActivityContract;
+import app.ui.binding.ChooseSizeBinding;
+import app.galmerio.listeners.ActionClickListener;
+import app.galmerio.listeners.ChoiceClickListener;
+import listeners.OptionClickListener;
+import app.galmerio.listeners.SearchClickListener;
+import app.galmerio.listeners.SizeSearchWatcher;
+import sizes.CropSizeOption;
+import sizes.SizeAdapter;
+import utils.AnalyticsTracker;
+import views.ViewBinder;
+
+public class ChooseGalmeRioActivity extends BaseActivity {
+
+    public ChooseSizeBinding binding;
+    public static final int DEFAULT_INDEX = 0;
+
+    public RelativeLayout ratioSquare, ratio120x80, ratio160x120, ratio640x360, ratioCustom, ratioDefault;
+    public TextView squareLabel, label120x80, label160x120, label640x360, customLabel, defaultLabel;
+    public Boolean isDefaultSize = false;
+    public ImageView commonTab;
+    public ArrayList<CropSizeOption> currentSizes;
+    public ArrayList tempSizes;
+
+    public int maxWidthCommon = 0, maxHeightCommon = 0,
+            maxWidthVisa, maxHeightVisa,
+            maxWidthPassport, maxHeightPassport,
+            maxWidthIdCard, maxHeightIdCard;
+
+    public List<CropSizeOption> commonSizes, visaSizes, passportSizes, idCardSizes, socialSizes;
+    public LinkedHashMap<String, List<CropSizeOption>> sizeGroups;
+
+    public ConstraintLayout customPanel;
+    public EditText widthInput, heightInput;
+    public CropSizeOption selectedSize;
+    public String sizeName;
+    public SharedPreferences prefs;
+    public String widthValue = "", heightValue = "";
+    public Boolean widthValid = false, heightValid = false;
+
+    public NumberPicker unitPicker;
+    public int selectedMode = 0;
+    public ArrayList groupNames;
+
+    public androidx.activity.result.b_2<Intent> resultLauncher;
+
+    {
+        // Registered in an instance initializer so it runs at construction; AndroidX requires
+        // result launchers to be registered before the activity is started, so this cannot move
+        // into a click handler.
+        resultLauncher = registerForActivityResult(
+                new StartActivityContract(),
+                new t_2(this, 9)
+        );
+    }
+
+    /**
+     * Failures are caught and printed so that switching presets still finishes when the keyboard
+     * cannot be hidden.
+     */
+    public final void hideKeyboardAndClearInputs() {
+        try {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(widthInput.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(heightInput.getWindowToken(), 0);
+            widthInput.setText("");
+            heightInput.setText("");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The value is truncated to int before comparison and the limit is inclusive, so 40.9 passes
+     * against a limit of 40 and 41.0 does not. Only an upper bound is checked. A group outside 0
+     * to 3 returns false without showing an error or changing heightValid.
+     */
+    public final boolean validateHeight(float value, int group) {
+        if (group == 0) {
+            if (((int) value) <= maxHeightCommon) {
+                heightValid = true;
+                return true;
+            }
+            // The error text ends with the limit for the active group, so the user sees the
+            // largest allowed value.
+            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightCommon);
+            heightValid = false;
+        }
+        if (group == 1) {
+            if (((int) value) <= maxHeightVisa) {
+                heightValid = true;
+                return true;
+            }
+            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightVisa);
+            heightValid = false;
+        }
+        if (group == 2) {
+            if (((int) value) <= maxHeightPassport) {
+                heightValid = true;
+                return true;
+            }
+            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightPassport);
+            heightValid = false;
+        }
+        if (group == 3) {
+            if (((int) value) <= maxHeightIdCard) {
+                heightValid = true;
+                return true;
+            }
+            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightIdCard);
+            heightValid = false;
+        }
+        return false;
+    }
+
+    /**
+     * Same rules as validateHeight, applied to the width input and widthValid: truncation to int,
+     * an inclusive upper bound, and false with no side effects for a group outside 0 to 3.
+     */
+    public final boolean validateWidth(float value, int group) {
+        if (group == 0) {
+            if (((int) value) <= maxWidthCommon) {
+                widthValid = true;
+                return true;
+            }
+            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthCommon);
+            widthValid = false;
+        }
+        if (group == 1) {
+            if (((int) value) <= maxWidthVisa) {
+                widthValid = true;
+                return true;
+            }
+            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthVisa);
+            widthValid = false;
+        }
+        if (group == 2) {
+            if (((int) value) <= maxWidthPassport) {
+                widthValid = true;
+                return true;
+            }
+            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthPassport);
+            widthValid = false;
+        }
+        if (group == 3) {
+            if (((int) value) <= maxWidthIdCard) {
+                widthValid = true;
+                return true;
+            }
+            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthIdCard);
+            widthValid = false;
+        }
+        return false;
+    }
+
+    /**
+     * A new adapter and layout manager are attached on every call. The click listener is set after
+     * the data, so it only takes effect once the list has been filled.
+     */
+    public final void showSizeList(List<CropSizeOption> sizes) {
+        SizeAdapter adapter = new SizeAdapter();
+        binding.rcvListSize.setAdapter(adapter);
+        binding.rcvListSize.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        adapter.items.clear();
+        adapter.items.addAll(sizes);
+        adapter.notifyDataSetChanged();
+        adapter.onItemClickListener = new com.applovin.impl.sdk.ad.f_2(this, 14);
+    }
+
+    /**
+     * Each call rebuilds currentSizes from the chosen group. Clearing it never touches the group
+     * lists, because addAll copies only references into this separate ArrayList. A position
+     * outside 0 to 4 shows an empty list with no category highlighted.
+     */
+    public final void selectCategory(int pos) {
+        // All five category tabs are reset before the selected one is highlighted, so only one tab
+        // ever appears active.
+        binding.imgCommon.setImageResource(R.drawable.ic_common_sn_v3);
+        binding.imgVisa.setImageResource(R.drawable.ic_visa_sn_v3);
+        binding.imgPassport.setImageResource(R.drawable.ic_passport_sn_v3);
+        binding.imgIdCard.setImageResource(R.drawable.ic_id_card_sn_v3);
+        binding.imgSocial.setImageResource(R.drawable.ic_social_sn_v3);
+        c_2.p(this, R.color.color_8896B1, binding.txtCommon);
+        c_2.p(this, R.color.color_8896B1, binding.txtVisa);
+        c_2.p(this, R.color.color_8896B1, binding.txtPassport);
+        c_2.p(this, R.color.color_8896B1, binding.txtIdCard);
+        c_2.p(this, R.color.color_8896B1, binding.txtSocial);
+
+        currentSizes.clear();
+        switch (pos) {
+            case 0:
+                binding.imgCommon.setImageResource(R.drawable.ic_common_s_v3);
+                c_2.p(this, R.color.color_0066FF, binding.txtCommon);
+                binding.titleListSize.setText(getResources().getString(R.string.common));
+                currentSizes.addAll(commonSizes);
+                AnalyticsTracker.logEvent(this, "photo_view_size_common");
+                break;
+            case 1:
+                binding.imgVisa.setImageResource(R.drawable.ic_visa_s_v3);
+                c_2.p(this, R.color.color_0066FF, binding.txtVisa);
+                binding.titleListSize.setText(getResources().getString(R.string.visa));
+                currentSizes.addAll(visaSizes);
+                AnalyticsTracker.logEvent(this, "photo_view_size_visa");
+                break;
+            case 2:
+                binding.imgPassport.setImageResource(R.drawable.ic_passport_s_v3);
+                c_2.p(this, R.color.color_0066FF, binding.txtPassport);
+                binding.titleListSize.setText(getResources().getString(R.string.passport));
+                currentSizes.addAll(passportSizes);
+                AnalyticsTracker.logEvent(this, "photo_view_size_passport");
+                break;
+            case 3:
+                binding.imgIdCard.setImageResource(R.drawable.ic_id_card_s_v3);
+                c_2.p(this, R.color.color_0066FF, binding.txtIdCard);
+                binding.titleListSize.setText(getResources().getString(R.string.id_card));
+                currentSizes.addAll(idCardSizes);
+                AnalyticsTracker.logEvent(this, "photo_view_size_card");
+                break;
+            case 4:
+                binding.imgSocial.setImageResource(R.drawable.ic_social_s_v3);
+                c_2.p(this, R.color.color_0066FF, binding.txtSocial);
+                binding.titleListSize.setText(getResources().getString(R.string.social_media));
+                currentSizes.addAll(socialSizes);
+                AnalyticsTracker.logEvent(this, "photo_view_size_social");
+                break;
+            default:
+                break;
+        }
+        showSizeList(currentSizes);
+    }
+
+    /**
+     * Every ratio background and label is reset first, so exactly one preset stays highlighted.
+     * Any position outside 0 to 4 leaves all of them unhighlighted and the selection state
+     * untouched.
+     */
+    public final void selectRatio(int pos) {
+        ratioSquare.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+        ratio120x80.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+        ratio160x120.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+        ratio640x360.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+        ratioCustom.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+        ratioDefault.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+        c_2.p(this, R.color.black, squareLabel);
+        c_2.p(this, R.color.black, label120x80);
+        c_2.p(this, R.color.black, label160x120);
+        c_2.p(this, R.color.black, label640x360);
+        c_2.p(this, R.color.black, customLabel);
+        c_2.p(this, R.color.black, defaultLabel);
+
+        switch (pos) {
+            // Presets 0 to 3 all follow one pattern. They highlight their own box together with
+            // the default box, hide the custom panel, clear the custom inputs, replace
+            // selectedSize with a fixed option built from the numbers on the label, and mark both
+            // dimensions valid so no input check is needed.
+            case 0:
+                ratioSquare.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                c_2.p(this, R.color.white, squareLabel);
+                c_2.p(this, R.color.white, defaultLabel);
+                customPanel.setVisibility(View.GONE);
+                hideKeyboardAndClearInputs();
+
+                CropSizeOption option;
+                option = new CropSizeOption("", 40, 40, 0,
+                        getResources().getString(R.string.txtdefault),
+                        getResources().getString(R.string.txtdefault));
+                selectedSize = option;
+                selectedMode = 0;
+                isDefaultSize = true;
+                widthValid = true;
+                heightValid = true;
+                break;
+
+            case 1:
+                ratio120x80.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                c_2.p(this, R.color.white, label120x80);
+                c_2.p(this, R.color.white, defaultLabel);
+                customPanel.setVisibility(View.GONE);
+                hideKeyboardAndClearInputs();
+
+                option = new CropSizeOption("", 120, 80, 0,
+                        getResources().getString(R.string.txtdefault),
+                        getResources().getString(R.string.txtdefault));
+                selectedSize = option;
+                selectedMode = 0;
+                isDefaultSize = true;
+                widthValid = true;
+                heightValid = true;
+                break;
+
+            case 2:
+                ratio160x120.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                c_2.p(this, R.color.white, label160x120);
+                c_2.p(this, R.color.white, defaultLabel);
+                customPanel.setVisibility(View.GONE);
+                hideKeyboardAndClearInputs();
+
+                option = new CropSizeOption("", 160, 120, 0,
+                        getResources().getString(R.string.txtdefault),
+                        getResources().getString(R.string.txtdefault));
+                selectedSize = option;
+                selectedMode = 0;
+                isDefaultSize = true;
+                widthValid = true;
+                heightValid = true;
+                break;
+
+            case 3:
+                ratio640x360.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                c_2.p(this, R.color.white, label640x360);
+                c_2.p(this, R.color.white, defaultLabel);
+                customPanel.setVisibility(View.GONE);
+                hideKeyboardAndClearInputs();
+
+                option = new CropSizeOption("", 640, 360, 0,
+                        getResources().getString(R.string.txtdefault),
+                        getResources().getString(R.string.txtdefault));
+                selectedSize = option;
+                selectedMode = 0;
+                isDefaultSize = true;
+                widthValid = true;
+                heightValid = true;
+                break;
+
+            // Custom mode only shows the panel and switches selectedMode to 1. selectedSize,
+            // widthValid and heightValid keep whatever the previous choice left until the inputs
+            // are checked.
+            case 4:
+                ratioCustom.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                ratioDefault.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+                c_2.p(this, R.color.white, customLabel);
+                c_2.p(this, R.color.black, defaultLabel);
+                customPanel.setVisibility(View.VISIBLE);
+                isDefaultSize = false;
+                selectedMode = 1;
+                break;
+        }
+    }
+
+    /**
+     * Back always leads to HomeActivity with no transition animation, rather than to whatever
+     * screen was underneath. finish() removes this screen from the stack.
+     */
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        Intent intent = new Intent(this, HomeActivity.class);
+        startActivity(intent);
+        overridePendingTransition(0, 0);
+        finish();
+    }
+
+    // Looks up a view of the inflated layout and fails when the layout lacks it.
+    private View findRequiredView(int id, View root) {
+        View found = ViewBinder.findChildViewById(id, root);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return found;
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is inflated with no parent because it becomes the content view itself.
+        View view = getLayoutInflater().inflate(R.layout.activity_choose_size_crop, null, false);
+        View banner = findRequiredView(R.id.banner, view);
+        ImageView btnBack = (ImageView) findRequiredView(R.id.btnBack, view);
+        ImageView btnClose = (ImageView) findRequiredView(R.id.btn_close, view);
+        LinearLayout btnCommon = (LinearLayout) findRequiredView(R.id.btn_common, view);
+        LinearLayout btnCustom = (LinearLayout) findRequiredView(R.id.btn_custom, view);
+        ImageView btnDelete = (ImageView) findRequiredView(R.id.btn_delete, view);
+        LinearLayout btnIdCard = (LinearLayout) findRequiredView(R.id.btn_id_card, view);
+        LinearLayout btnPassport = (LinearLayout) findRequiredView(R.id.btn_passport, view);
+        ImageView btnSearch = (ImageView) findRequiredView(R.id.btnSearch, view);
+        LinearLayout btnSocial = (LinearLayout) findRequiredView(R.id.btn_social, view);
+        LinearLayout btnVisa = (LinearLayout) findRequiredView(R.id.btn_visa, view);
+        EditText edtSearch = (EditText) findRequiredView(R.id.edt_search, view);
+        ImageView imgCommon = (ImageView) findRequiredView(R.id.img_common, view);
+        // Views that are never stored are still looked up, so a layout missing any of them fails
+        // at startup rather than later.
+        findRequiredView(R.id.img_custom, view);
+        ImageView imgIdCard = (ImageView) findRequiredView(R.id.img_id_card, view);
+        ImageView imgPassport = (ImageView) findRequiredView(R.id.img_passport, view);
+        findRequiredView(R.id.img_search_s, view);
+        ImageView imgSocial = (ImageView) findRequiredView(R.id.img_social, view);
+        ImageView imgVisa = (ImageView) findRequiredView(R.id.img_visa, view);
+        LinearLayout llBanner = (LinearLayout) findRequiredView(R.id.ll_banner, view);
+        LinearLayout lnNoItem = (LinearLayout) findRequiredView(R.id.ln_no_item, view);
+        RecyclerView rcvListSize = (RecyclerView) findRequiredView(R.id.rcv_list_size, view);
+        TextView titleListSize = (TextView) findRequiredView(R.id.title_list_size, view);
+        ConstraintLayout topBar = (ConstraintLayout) findRequiredView(R.id.top_bar, view);
+        TextView txtCommon = (TextView) findRequiredView(R.id.txt_common, view);
+        findRequiredView(R.id.txt_custom, view);
+        TextView txtIdCard = (TextView) findRequiredView(R.id.txt_id_card, view);
+        TextView txtPassport = (TextView) findRequiredView(R.id.txt_passport, view);
+        TextView txtSocial = (TextView) findRequiredView(R.id.txt_social, view);
+        TextView txtVisa = (TextView) findRequiredView(R.id.txt_visa, view);
+        ConstraintLayout viewBarSearch = (ConstraintLayout) findRequiredView(R.id.view_bar_search, view);
+        LinearLayout viewFun = (LinearLayout) findRequiredView(R.id.view_fun, view);
+        findRequiredView(R.id.viewTop, view);
+
+        ConstraintLayout root = (ConstraintLayout) view;
+        binding = new ChooseSizeBinding(root, banner, btnBack, btnClose,
+                btnCommon, btnCustom, btnDelete, btnIdCard,
+                btnPassport, btnSearch, btnSocial, btnVisa, edtSearch,
+                imgCommon, imgIdCard, imgPassport, imgSocial, imgVisa,
+                llBanner, lnNoItem, rcvListSize, titleListSize,
+                topBar, txtCommon, txtIdCard, txtPassport, txtSocial,
+                txtVisa, viewBarSearch, viewFun);
+        // The binding is built before setContentView, so the inflated root is the same view that
+        // the binding fields point into.
+        setContentView(root);
+
+        AnalyticsTracker.logEvent(this, "photo_view_choose_size");
+        // Initial state: the title bar is shown, while the search bar and the empty-result message
+        // stay hidden until a search runs.
+        binding.topBar.setVisibility(View.VISIBLE);
+        binding.viewBarSearch.setVisibility(View.GONE);
+        binding.lnNoItem.setVisibility(View.GONE);
+
+        prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+
+        // The banner loads only when all four conditions hold: network, ad consent, at least one
+        // banner id, and the config flag. Otherwise its container is hidden so it takes no space.
+        if (AnalyticsTracker.isNetworkAvailable(ChooseGalmeRioActivity.this) && AdsConsentManager.getConsentResult(this) && AdmobApi.getInstance().getListIDBannerAll().size() > 0 && AdConfig.bannerEnabled) {
+            binding.llBanner.setVisibility(View.VISIBLE);
+            AdmobApi.getInstance().loadBanner(this, new BannerCallBack());
+        } else {
+            binding.llBanner.setVisibility(View.GONE);
+        }
+
+        sizeGroups = AnalyticsTracker.loadSizeGroups(this);
+        Set<String> keySet = sizeGroups.keySet();
+        groupNames = new ArrayList(keySet);
+        // The title starts as the common group, to match the list shown below before any tab is
+        // tapped.
+        binding.titleListSize.setText(getResources().getString(R.string.common));
+        currentSizes = new ArrayList<>();
+        commonSizes = new ArrayList<CropSizeOption>();
+        visaSizes = new ArrayList<CropSizeOption>();
+        passportSizes = new ArrayList<CropSizeOption>();
+        idCardSizes = new ArrayList<CropSizeOption>();
+        socialSizes = new ArrayList<CropSizeOption>();
+
+        // Group order comes from the LinkedHashMap's insertion order, so positions 0 to 4 must
+        // match the category positions used by selectCategory and the group numbers used by the
+        // validators. Fewer than five groups throws IndexOutOfBoundsException here, and a null
+        // list fails requireNonNull, so the screen never opens with a missing group.
+        List<CropSizeOption> commonlist = sizeGroups.get(groupNames.get(DEFAULT_INDEX));
+        Objects.requireNonNull(commonlist);
+        commonSizes = commonlist;
+        List<CropSizeOption> visalist = sizeGroups.get(groupNames.get(1));
+        Objects.requireNonNull(visalist);
+        visaSizes = visalist;
+        List<CropSizeOption> passportlist = sizeGroups.get(groupNames.get(2));
+        Objects.requireNonNull(passportlist);
+        passportSizes = passportlist;
+        List<CropSizeOption> idlist = sizeGroups.get(groupNames.get(3));
+        Objects.requireNonNull(idlist);
+        idCardSizes = idlist;
+        List<CropSizeOption> sociallist = sizeGroups.get(groupNames.get(4));
+        Objects.requireNonNull(sociallist);
+        socialSizes = sociallist;
+
+        // Shows the common group on entry, the same content selectCategory(0) produces, though
+        // without its tab highlight or analytics event.
+        currentSizes.addAll(commonSizes);
+        showSizeList(currentSizes);
+
+        // The second argument tells apart buttons that share one listener class, so changing a
+        // number rewires a button to a different action.
+        binding.btnBack.setOnClickListener(new ActionClickListener(this, 0));
+        binding.btnCommon.setOnClickListener(new ChoiceClickListener(this, 0));
+        binding.btnVisa.setOnClickListener(new OptionClickListener(this, 0));
+        binding.btnPassport.setOnClickListener(new SearchClickListener(this, 0));
+        binding.btnIdCard.setOnClickListener(new ActionClickListener(this, 1));
+        binding.btnSocial.setOnClickListener(new ChoiceClickListener(this, 1));
+        binding.btnCustom.setOnClickListener(new OptionClickListener(this, 1));
+        binding.btnSearch.setOnClickListener(new SearchClickListener(this, 1));
+        binding.btnClose.setOnClickListener(new ActionClickListener(this, 2));
+        binding.btnDelete.setOnClickListener(new ChoiceClickListener(this, 2));
+        binding.edtSearch.addTextChangedListener(new SizeSearchWatcher(this));
+    }
+
+}
