@@ -34,7 +34,7 @@ public final class HomeRateDrawerListener implements View.OnClickListener {
                 RatingDialog ratingDialog = new RatingDialog(homeActivity);
                 // The callback is attached before show so it is in place once the dialog is
                 // visible.
-                ratingDialog.callback = new RateDialogCallback(homeActivity, ratingDialog);
+                ratingDialog.listener = new RateDialogCallback(homeActivity, ratingDialog);
                 // If the activity window is no longer valid, show can throw BadTokenException. The
                 // exception is only logged so the click does not crash, and the next line still
                 // runs.
@@ -43,17 +43,12 @@ public final class HomeRateDrawerListener implements View.OnClickListener {
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
                 }
-                homeActivity.drawerLayout.c(false);
+                homeActivity.drawerLayout.closeDrawers();
                 return;
             default:
                 DrawerLayout drawerLayout = this.activity.drawerLayout;
-                View drawerView = drawerLayout.d(8388611);
-                if (drawerView != null) {
-                    drawerLayout.m(drawerView);
-                    return;
-                }
-                // Reached only when no drawer view exists for that gravity.
-                throw new IllegalArgumentException(android.support.v4.media.a_2.k("No drawer view found with gravity ", "LEFT"));
+                drawerLayout.openDrawer(8388611);
+                return;
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import analytics.AnalyticsTracker;
 import app.dialog.PermissionDialog;
 import com.welvora.ads.util.AppOpenManager;
-import com.ironsource.sdk.mediation.R;
+import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
 
 /**
@@ -41,7 +41,7 @@ public final class HomeShareOrPhotoListener implements View.OnClickListener {
                 // Called after the chooser starts, since the user leaves HomeActivity and later
                 // returns to it.
                 AppOpenManager.getInstance().disableAppResumeWithActivity(HomeActivity.class);
-                homeActivity.drawerLayout.c(false);
+                homeActivity.drawerLayout.closeDrawers();
                 return;
             default:
                 HomeActivity homeActivity2 = this.activity;

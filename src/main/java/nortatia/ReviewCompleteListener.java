@@ -37,7 +37,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
             HomeActivity homeActivity = rateDialogCallback.activity;
             // Only success gets a listener. The flag and the dismissal are handled in
             // ReviewSuccessListener.
-            homeActivity.reviewManager.a(homeActivity, homeActivity.reviewInfo).addOnSuccessListener(new ReviewSuccessListener(rateDialogCallback, ratingDialog, finish));
+            homeActivity.reviewManager.launchReviewFlow(homeActivity, homeActivity.reviewInfo).addOnSuccessListener(new ReviewSuccessListener(rateDialogCallback, ratingDialog, finish));
             return;
         }
         // On a failed request the dialog closes and the rated flag stays unset.

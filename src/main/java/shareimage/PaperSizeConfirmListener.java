@@ -15,7 +15,7 @@ import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.printphoto.PrintPhotoActivity;
 import com.brirotix.id.photomaker.visa.ui.shareimage.ShareImageActivity;
 
-import photosize.CropSizeOption;
+import model.CropSizeOption;
 
 public final class PaperSizeConfirmListener implements View.OnClickListener {
     public final ShareImageActivity activity;

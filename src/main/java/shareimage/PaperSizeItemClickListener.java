@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import com.brirotix.id.photomaker.visa.ui.printphoto.PrintPhotoActivity;
 import com.brirotix.id.photomaker.visa.ui.shareimage.ShareImageActivity;
 
-import photosize.PaperSizeAdapter;
+import app.printsize.PaperSizeAdapter;
 
 /**
  * Opens the print screen for the paper size tapped in the dialog list, closing the dialog before

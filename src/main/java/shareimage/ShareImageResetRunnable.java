@@ -10,7 +10,7 @@ public final class ShareImageResetRunnable implements Runnable {
     }
 
     @Override public final void run() {
-        // Same effect as ShareImageEnableRunnable: actionEnabled goes back to TRUE.
-        activity.actionEnabled = Boolean.TRUE;
+        // shareEnabled goes back to TRUE, so the share button works again.
+        activity.shareEnabled = Boolean.TRUE;
     }
 }

@@ -19,7 +19,9 @@ public final class BundleSavedStateProvider implements androidx.savedstate.a_2.b
         // a mismatched pair throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return ComponentActivity.b((ComponentActivity) this.target);
+                Bundle bundle = new Bundle();
+                ((ComponentActivity) this.target).getActivityResultRegistry().onSaveInstanceState(bundle);
+                return bundle;
             default:
                 return a0_2.a((a0_2) this.target);
         }

@@ -1,8 +1,7 @@
 package androidx.activity;
 
 /**
- * Wraps the activity as a no-argument function; each call forwards to ComponentActivity.d with
- * that activity.
+ * Wraps the activity as a no-argument function; each call reports the activity fully drawn.
  */
 public final class ComponentActivityLambda implements functions.NoArgFunction {
     public final ComponentActivity activity;
@@ -13,6 +12,7 @@ public final class ComponentActivityLambda implements functions.NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return ComponentActivity.d(this.activity);
+        this.activity.reportFullyDrawn();
+        return null;
     }
 }

@@ -47,8 +47,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Stays null unless case 1 finds a presenter, so a toolbar without one collapses nothing.
-        androidx.appcompat.view.menu.h_2 menuItem = null;
         // In case 3 this marks whether the reflective recreate succeeded. In case 10 it holds the
         // delegation setting, which defaults to true.
         boolean flag = true;
@@ -56,14 +54,7 @@ public final class DispatchRunnable implements Runnable {
         // target to LoadTask.
         switch (this.taskId) {
             case 1:
-                Toolbar.f_2 presenter = ((Toolbar) this.target).N;
-                if (presenter != null) {
-                    menuItem = presenter.c;
-                }
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                    return;
-                }
+                ((Toolbar) this.target).collapseActionView();
                 return;
             case 2:
                 ((l1_2) this.target).a();
@@ -159,12 +150,12 @@ public final class DispatchRunnable implements Runnable {
                 String str = com.facebook.appevents.h_2.a;
                 // If CrashGuard reports the class disabled, the call is skipped. Otherwise any
                 // Throwable is passed to CrashGuard instead of being thrown.
-                if (!safety.CrashGuard.isDisabled(com.facebook.appevents.h_2.class)) {
+                if (!crashguard.CrashGuard.isDisabled(com.facebook.appevents.h_2.class)) {
                     try {
                         com.facebook.appevents.h_2.d(reason);
                         return;
                     } catch (Throwable error) {
-                        safety.CrashGuard.handleThrowable(com.facebook.appevents.h_2.class, error);
+                        crashguard.CrashGuard.handleThrowable(com.facebook.appevents.h_2.class, error);
                         return;
                     }
                 } else {

@@ -3,11 +3,11 @@ package androidx.activity;
 import androidx.activity.result.e;
 
 public final class ResultDispatchRunnable implements Runnable {
-    public final ComponentActivity.b registry;
+    public final e registry;
     public final int requestCode;
     public final contract.ResultContract.SyncResult result;
 
-    public ResultDispatchRunnable(ComponentActivity.b registry, int requestCode, contract.ResultContract.SyncResult result) {
+    public ResultDispatchRunnable(e registry, int requestCode, contract.ResultContract.SyncResult result) {
         this.registry = registry;
         this.requestCode = requestCode;
         this.result = result;

@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
             i_2.a((i_2) this.target);
             return;
         case 1:
-            ((Toolbar) this.target).l();
+            ((Toolbar) this.target).showOverflowMenu();
             return;
         case 2:
             ((l1_2) this.target).c(false);
@@ -78,12 +78,12 @@ public final class TaskRunnable implements Runnable {
             events.EventProcessor.Companion companion = events.EventProcessor.Companion;
             // A class that CrashGuard reports as disabled is skipped. Any Throwable from process
             // goes to CrashGuard instead of propagating to the caller.
-            if (!safety.CrashGuard.isDisabled(events.EventProcessor.class)) {
+            if (!crashguard.CrashGuard.isDisabled(events.EventProcessor.class)) {
                 try {
                     processor.process();
                     return;
                 } catch (Throwable th) {
-                    safety.CrashGuard.handleThrowable(events.EventProcessor.class, th);
+                    crashguard.CrashGuard.handleThrowable(events.EventProcessor.class, th);
                     return;
                 }
             } else {
@@ -93,7 +93,7 @@ public final class TaskRunnable implements Runnable {
             com.facebook.internal.k_2.f((com.facebook.internal.k_2) this.target);
             return;
         case 10:
-            purchase.PurchaseFlow purchaseFlow = (purchase.PurchaseFlow) this.target;
+            scheduling.PendingRescheduler purchaseFlow = (scheduling.PendingRescheduler) this.target;
             // The follow-up is handed to the flow's client to execute rather than run inline on
             // this thread.
             purchaseFlow.client.execute(new com.welvora.ads.billing.ResultDispatcher(purchaseFlow, 4));
@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
             int requestCode = SplashActivity.requestCode;
             // API init starts only when the tracker reports enabled for this activity. Otherwise
             // the case returns and no ApiInitCallback is created.
-            if (tracking.AnalyticsTracker.isEnabled(splashActivity)) {
+            if (analytics.AnalyticsTracker.isEnabled(splashActivity)) {
                 // The start time is set immediately before init is called.
                 shared.AppTimestamps.apiInitStartTime = System.currentTimeMillis();
                 AdmobApi.getInstance().init(splashActivity, splashActivity.getString(R.string.link_server), splashActivity.getString(R.string.app_id), new splash.ApiInitCallback(splashActivity));

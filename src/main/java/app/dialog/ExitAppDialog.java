@@ -20,7 +20,7 @@ public final class ExitAppDialog extends Dialog {
     public TextView exitView;
     public ExitAppListener listener;
 
-    public ExitAppDialog(Activity activity, HomeActivity.ExitAppHandler exitAppHandler) {
+    public ExitAppDialog(Activity activity, ExitAppListener exitAppHandler) {
         super(activity, R.style.BaseDialog);
         this.activity = activity;
         this.listener = exitAppHandler;
@@ -37,7 +37,7 @@ public final class ExitAppDialog extends Dialog {
         setCancelable(false);
         this.cancelView = (TextView) findViewById(R.id.tv_cancel);
         this.exitView = (TextView) findViewById(R.id.tv_exit);
-        this.cancelView.setOnClickListener(new com.welvora.ads.billing.c_2(this, 8));
+        this.cancelView.setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 8));
         this.exitView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 2));
     }
 }

@@ -14,18 +14,10 @@ import nortatia.ReviewCompleteListener;
 
 import com.welvora.ads.util.AppOpenManager;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
 
-import review.ReviewService;
-import review.ReviewUnavailableException;
-
-import service.Logger;
-import service.PendingSourceRemover;
-import service.ServiceConnectionManager;
-import service.ServiceRunnable;
 
 public final class RateButtonListener implements View.OnClickListener {
     public final RatingDialog dialog;
@@ -84,47 +76,9 @@ public final class RateButtonListener implements View.OnClickListener {
             Context applicationContext = homeActivity.getApplicationContext();
             // Uses the application context when available, otherwise the activity itself.
             Context context = applicationContext == null ? homeActivity : applicationContext;
-            homeActivity.reviewManager = new com.google.android.play.core.review.b_2(new ReviewService(context));
-            ReviewService reviewService = rateDialogCallback.activity.reviewManager.a;
-            Logger logger = ReviewService.logger;
-            logger.log("requestInAppReview (%s)", reviewService.packageName);
-            Task task;
-            // With no service connection the task fails with ReviewUnavailableException, so
-            // ReviewCompleteListener below still runs.
-            if (reviewService.connection == null) {
-                Object[] args = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore",
-                            Logger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
-                }
-                task = Tasks.forException(new ReviewUnavailableException());
-            } else {
-                TaskCompletionSource source = new TaskCompletionSource<>();
-                ServiceConnectionManager connection = reviewService.connection;
-                ServiceRunnable request = new ServiceRunnable(reviewService, source, source, 1);
-                synchronized (connection.lock) {
-                    // Pending sources are tracked under the lock and each one removes itself when
-                    // its task completes.
-                    connection.pendingSources.add(source);
-                    source.getTask().addOnCompleteListener(new PendingSourceRemover(connection, source));
-                }
-                synchronized (connection.lock) {
-                    // getAndIncrement returns the old count, so the message is logged only when a
-                    // connection was already counted.
-                    if (connection.connectionCount.getAndIncrement() > 0) {
-                        Logger connectionLogger = connection.logger;
-                        Object[] args = new Object[0];
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            Log.d("PlayCore", Logger.format(connectionLogger.tag, "Already connected to the service.", args));
-                        }
-                    }
-                }
-                ServiceRunnable connectRunnable = new ServiceRunnable(connection, source, request, 0);
-                // Connecting happens on the connection's handler; the connect runnable wraps the
-                // review request.
-                connection.handler().post(connectRunnable);
-                task = source.getTask();
-            }
+            homeActivity.reviewManager = ReviewManagerFactory.create(context);
+            // With no Play Store the task fails, so ReviewCompleteListener below still runs.
+            Task task = homeActivity.reviewManager.requestReviewFlow();
             RatingDialog ratingDialog = rateDialogCallback.dialog;
             boolean z = rateDialogCallback.finishAfterRate;
             // Receives the finish flag so the activity can be closed once the review flow ends,

@@ -210,7 +210,7 @@ public class QuanoZoFragment extends Fragment {
         brushView = rootView.findViewById(R.id.brushContainingView);
         headerLayout = rootView.findViewById(R.id.header);
         bottomBar = rootView.findViewById(R.id.bottomBar);
-        bottomLayout = rootView.findViewById(com.unity3d.ads.R.id.bottom);
+        bottomLayout = rootView.findViewById(R.id.bottom);
         RelativeLayout imageViewContainer = rootView.findViewById(R.id.imageViewContainer);
 
         resetButton = rootView.findViewById(R.id.resetBtn);
@@ -241,7 +241,7 @@ public class QuanoZoFragment extends Fragment {
         extractText = rootView.findViewById(R.id.txtEx);
         repairText = rootView.findViewById(R.id.txtRe);
 
-        progressOverlay = rootView.findViewById(com.ironsource.sdk.mediation.R.id.progressBar);
+        progressOverlay = rootView.findViewById(R.id.progressBar);
         progressOverlay.setVisibility(View.GONE);
         thresholdContainer.setVisibility(View.GONE);
 
@@ -253,9 +253,7 @@ public class QuanoZoFragment extends Fragment {
         resetToManualMode();
 
         getActivity().getWindowManager().getDefaultDisplay().getSize(screenSize = new Point());
-        // The cast truncates the density before multiplying: density 2.75 gives 2 * 66 = 132, not
-        // 181.
-        int statusBarHeight = (int) getResources().getDisplayMetrics().density * 66;
+        int statusBarHeight = (int) (getResources().getDisplayMetrics().density * 66);
         verticalOffset = statusBarHeight;
 
         Rect statusBarRect = new Rect();
@@ -1142,7 +1140,7 @@ public class QuanoZoFragment extends Fragment {
                             // matching neighbours above and below.
                             Point rightPoint = new Point(currentPoint.x + 1, currentPoint.y);
 
-                            while (currentPoint.x > 0 &&
+                            while (currentPoint.x >= 0 &&
                                     colorsSimilar(targetBitmap.getPixel(currentPoint.x, currentPoint.y), targetColor)) {
                                 targetBitmap.setPixel(currentPoint.x, currentPoint.y, Color.TRANSPARENT);
                                 pendingPixels.add(new Point(currentPoint.x, currentPoint.y));
@@ -1161,7 +1159,7 @@ public class QuanoZoFragment extends Fragment {
                             }
 
                             try {
-                                while (rightPoint.x < targetBitmap.getWidth() - 1 &&
+                                while (rightPoint.x < targetBitmap.getWidth() &&
                                         colorsSimilar(targetBitmap.getPixel(rightPoint.x, rightPoint.y), targetColor)) {
                                     targetBitmap.setPixel(rightPoint.x, rightPoint.y, Color.TRANSPARENT);
                                     pendingPixels.add(new Point(rightPoint.x, rightPoint.y));
@@ -1342,7 +1340,7 @@ public class QuanoZoFragment extends Fragment {
         // The target folder is Pictures/<app name>/.Image Eraser in public storage, created if
         // missing.
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                "" + getResources().getString(com.ironsource.sdk.mediation.R.string.app_name) + "/.Image Eraser");
+                "" + getResources().getString(R.string.app_name) + "/.Image Eraser");
 
         directory.mkdirs();
 

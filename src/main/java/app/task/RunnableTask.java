@@ -92,7 +92,7 @@ import sdk.ApiResponse;
 import sdk.RequestBatch;
 import sdk.SdkConfig;
 import sdk.TokenManager;
-import shield.CrashGuard;
+import crashguard.CrashGuard;
 import transport.Priority;
 import transport.Transport;
 
@@ -557,7 +557,7 @@ public final class RunnableTask implements Runnable {
                     }
                     // The level is read from the activity at this moment, so a later change to the
                     // field does not affect this run.
-                    int firstLevel = editPhotoPhase2ScreenActivity.firstFilterLevel;
+                    int firstLevel = editPhotoPhase2ScreenActivity.contrast;
                     // Adjusting goes through the adjuster, which holds the filter, so the filter
                     // is configured before it joins the group.
                     if (firstAdjuster != null) {
@@ -651,7 +651,7 @@ public final class RunnableTask implements Runnable {
                     }
                     // Applied only when the second filter has an adjuster. A null adjuster leaves
                     // the filter's own settings.
-                    int secondLevel = editPhotoPhase2ScreenActivity.secondFilterLevel;
+                    int secondLevel = editPhotoPhase2ScreenActivity.brightness;
                     if (secondAdjuster != null) {
                         secondAdjuster.adjust(secondLevel);
                     }
@@ -740,7 +740,7 @@ public final class RunnableTask implements Runnable {
                     } else {
                         thirdAdjuster = null;
                     }
-                    int thirdLevel = editPhotoPhase2ScreenActivity.thirdFilterLevel;
+                    int thirdLevel = editPhotoPhase2ScreenActivity.sharpness;
                     if (thirdAdjuster != null) {
                         thirdAdjuster.adjust(thirdLevel);
                     }
@@ -829,7 +829,7 @@ public final class RunnableTask implements Runnable {
                     } else {
                         fourthAdjuster = null;
                     }
-                    int fourthLevel = editPhotoPhase2ScreenActivity.fourthFilterLevel;
+                    int fourthLevel = editPhotoPhase2ScreenActivity.saturation;
                     if (fourthAdjuster != null) {
                         fourthAdjuster.adjust(fourthLevel);
                     }
@@ -918,7 +918,7 @@ public final class RunnableTask implements Runnable {
                     } else {
                         fifthAdjuster = null;
                     }
-                    int fifthLevel = editPhotoPhase2ScreenActivity.fifthFilterLevel;
+                    int fifthLevel = editPhotoPhase2ScreenActivity.exposure;
                     if (fifthAdjuster != null) {
                         fifthAdjuster.adjust(fifthLevel);
                     }
@@ -1007,7 +1007,7 @@ public final class RunnableTask implements Runnable {
                     } else {
                         sixthAdjuster = null;
                     }
-                    int sixthLevel = editPhotoPhase2ScreenActivity.sixthFilterLevel;
+                    int sixthLevel = editPhotoPhase2ScreenActivity.balance;
                     if (sixthAdjuster != null) {
                         sixthAdjuster.adjust(sixthLevel);
                     }
@@ -1028,10 +1028,10 @@ public final class RunnableTask implements Runnable {
                     // runOnDraw queues the filter change for the renderer's next draw pass instead
                     // of applying it now.
                     renderer.runOnDraw(new SetFilterTask(renderer, filterGroup));
-                    // applyFilter is called on sourceBitmap and its result replaces
+                    // applyFilter is called on originalBitmap and its result replaces
                     // filteredBitmap. If an earlier step throws, this assignment is skipped and
                     // filteredBitmap keeps its previous value.
-                    editPhotoPhase2ScreenActivity.filteredBitmap = editPhotoPhase2ScreenActivity.imageProcessor.applyFilter(editPhotoPhase2ScreenActivity.sourceBitmap);
+                    editPhotoPhase2ScreenActivity.filteredBitmap = editPhotoPhase2ScreenActivity.imageProcessor.applyFilter(editPhotoPhase2ScreenActivity.originalBitmap);
                     // If applyFilter returns null, getConfig throws here. The catch below handles
                     // it after filteredBitmap has already been set to null.
                     Log.i("testings", "Bitmap Congfig : " + editPhotoPhase2ScreenActivity.filteredBitmap.getConfig());

@@ -8,13 +8,13 @@ import app.reflect.TypeUtils;
 /**
  * Equality compares the canonical captured type, and the hash is computed once from it.
  */
-public final class TypeToken<T> {
+public class TypeToken<T> {
     public final int cachedHash;
     public final Type capturedType;
     public final Class<? super T> rawType;
 
     public TypeToken() {
-        Type superclass = TypeToken.class.getGenericSuperclass();
+        Type superclass = getClass().getGenericSuperclass();
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }

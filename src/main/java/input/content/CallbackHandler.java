@@ -107,7 +107,7 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
                 newPhotoActivity.getClass();
                 // Only a value of -1, which is Activity.RESULT_OK, reloads the ad; cancelled or
                 // other results leave the container as it was.
-                if (activityResult.b == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // The container is cleared before the placeholder is added, so only one ad
                     // view is shown while the new ad loads.
                     newPhotoActivity.adContainer.removeAllViews();
@@ -121,10 +121,10 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 i = CropScreenActivity.CATEGORY_COMMON;
                 cropScreenActivity.getClass();
-                if (activityResult2.b == -1) {
-                    cropScreenActivity.binding.adContainer.removeAllViews();
-                    cropScreenActivity.binding.adContainer.addView((NativeAdView) LayoutInflater.from(cropScreenActivity).inflate(R.layout.layout_native_load_small, null));
-                    cropScreenActivity.loadNativeAd2();
+                if (activityResult2.getResultCode() == -1) {
+                    cropScreenActivity.binding.frAdsCrop.removeAllViews();
+                    cropScreenActivity.binding.frAdsCrop.addView((NativeAdView) LayoutInflater.from(cropScreenActivity).inflate(R.layout.layout_native_load_small, null));
+                    cropScreenActivity.loadNativeAd();
                     return;
                 }
                 return;
@@ -133,7 +133,7 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 ImageView imageView = EditPhotoPhase1ScreenActivity.editImageView;
                 editPhotoPhase1ScreenActivity.getClass();
-                if (activityResult3.b == -1) {
+                if (activityResult3.getResultCode() == -1) {
                     editPhotoPhase1ScreenActivity.updateBanner();
                     return;
                 }
@@ -143,7 +143,7 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 i = GalleryActivity.defaultRequestCode;
                 galleryActivity.getClass();
-                if (activityResult4.b == -1) {
+                if (activityResult4.getResultCode() == -1) {
                     galleryActivity.bannerContainer.removeAllViews();
                     // A banner is shown only when all four checks pass: ads allowed, consent
                     // given, at least one banner ID listed and the banner flag set. Otherwise the

@@ -9,7 +9,7 @@ import com.brirotix.id.photomaker.visa.ui.crop.CropScreenActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.CropOverlayView;
 
-import app.model.CropSizeOption;
+import model.CropSizeOption;
 
 /**
  * Applies the ratio chosen in OpenRatioDialogClickListener. It then resets currentSize to a
@@ -70,7 +70,7 @@ public final class ApplyRatioClickListener implements View.OnClickListener {
         // applied without further scaling.
         activityForSize.binding.sizeNameText.setTextSize(0, (float) activityForSize.getResources().getDimensionPixelSize(R.dimen._8sdp));
         final CropScreenActivity activityForLabel = this.activity;
-        activityForLabel.binding.sizeLabelText.setText(activityForLabel.currentSize.sizeLabel);
+        activityForLabel.binding.sizeLabelText.setText(activityForLabel.currentSize.description);
         final CropScreenActivity activityForName = this.activity;
         activityForName.binding.sizeNameText.setText(activityForName.currentSize.name);
     }

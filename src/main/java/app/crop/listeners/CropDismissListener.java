@@ -9,7 +9,7 @@ import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivit
 
 /**
  * Runs once the save progress dialog closes. It then opens the first edit screen through the
- * activity's cropLauncher, passing defaultText under the "path" key.
+ * activity's cropLauncher, passing imagePath under the "path" key.
  */
 public final class CropDismissListener implements DialogInterface.OnDismissListener {
     public final CropScreenActivity activity;
@@ -25,7 +25,7 @@ public final class CropDismissListener implements DialogInterface.OnDismissListe
         androidx.activity.o_2.X = null;
 
         Intent intent = new Intent(activity, EditPhotoPhase1ScreenActivity.class);
-        intent.putExtra("path", activity.defaultText);
+        intent.putExtra("path", activity.imagePath);
         (activity).cropLauncher.launch(intent);
     }
 }

@@ -36,13 +36,13 @@ public final class DimensionTextWatcher implements TextWatcher {
         // parseFloat also accepts "NaN" and "Infinity", which pass through to validation.
         try {
             final float parsedWidth = Float.parseFloat(widthInputStr);
-            this.activity.validateWidth(parsedWidth, (int) selectedMeasurement);
+            this.activity.isWidthValid(parsedWidth, (int) selectedMeasurement);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
         try {
             final float parsedHeight = Float.parseFloat(heightInputStr);
-            this.activity.validateHeight(parsedHeight, (int) selectedMeasurement);
+            this.activity.isHeightValid(parsedHeight, (int) selectedMeasurement);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

@@ -32,8 +32,8 @@ public final class OpenCustomRatioClickListener implements View.OnClickListener 
         activity.heightInput = customRatioDialog.findViewById(R.id.dimen_height);
         // The fields are prefilled before the watcher is attached, so these setText calls do not
         // trigger validation.
-        activity.widthInput.setText(activity.headTextValue);
-        activity.heightInput.setText(activity.descTextValue);
+        activity.widthInput.setText(activity.widthText);
+        activity.heightInput.setText(activity.heightText);
         NumberPicker numberPiker = customRatioDialog.findViewById(R.id.numberPiker);
         String[] displayValues = new String[]{activity.getString(R.string.pixels), activity.getString(R.string.milli), activity.getString(R.string.centi), activity.getString(R.string.inch)};
         numberPiker.setMaxValue(0);

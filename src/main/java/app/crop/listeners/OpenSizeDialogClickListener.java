@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.model.CropSizeOption;
-import app.util.AnalyticsTracker;
+import analytics.AnalyticsTracker;
+import model.CropSizeOption;
 
 /**
  * Builds the standard-size dialog and stores its views and per-category size lists on the
@@ -64,7 +64,7 @@ public final class OpenSizeDialogClickListener implements View.OnClickListener {
         // Indices 0-4 below are tied to common, visa, passport, ID card and social solely by the
         // key order of categoryMap. It must hold at least five keys, or get throws
         // IndexOutOfBoundsException.
-        activity.categoryMap = AnalyticsTracker.getSizeCategories(activity);
+        activity.categoryMap = AnalyticsTracker.loadSizeGroups(activity);
         activity.sizeList = new ArrayList(activity.categoryMap.keySet());
         activity.titleText.setText((CharSequence) activity.getResources().getString(R.string.common));
         activity.currentSizes = new ArrayList();

@@ -36,21 +36,21 @@ public final class CustomRatioClickListener implements View.OnClickListener {
         // The no-title feature must be requested before setContentView.
         dialog.getWindow().requestFeature(1);
         dialog.setContentView(R.layout.dialog_custom_ratio);
-        EditText editText = (EditText) dialog.findViewById(R.ViewIds.dimen_width);
-        EditText editText2 = (EditText) dialog.findViewById(R.ViewIds.dimen_height);
+        EditText editText = (EditText) dialog.findViewById(R.id.dimen_width);
+        EditText editText2 = (EditText) dialog.findViewById(R.id.dimen_height);
         dialog.getWindow().setGravity(80);
         dialog.getWindow().setLayout(-1, -2);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.ViewIds.numberPiker);
+        NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.numberPiker);
         // Picker indices 0 to 3 mean pixels, millimetres, centimetres and inches;
         // CustomSizeOkClickListener decodes the unit from this order.
         String[] stringArray = {activity.getString(R.string.pixels), activity.getString(R.string.milli), activity.getString(R.string.centi), activity.getString(R.string.inch)};
         numberPicker.setMaxValue(0);
         numberPicker.setMaxValue(3);
         numberPicker.setDisplayedValues(stringArray);
-        dialog.findViewById(R.ViewIds.imgClose).setOnClickListener(new DialogButtonClickListener(dialog, 2));
+        dialog.findViewById(R.id.imgClose).setOnClickListener(new DialogButtonClickListener(dialog, 2));
         // Width and height fields are passed in this order and become widthField and heightField.
-        dialog.findViewById(R.ViewIds.button_ok).setOnClickListener(new CustomSizeOkClickListener(activity, editText, editText2, numberPicker, dialog, uri));
+        dialog.findViewById(R.id.button_ok).setOnClickListener(new CustomSizeOkClickListener(activity, editText, editText2, numberPicker, dialog, uri));
         dialog.show();
     }
 }

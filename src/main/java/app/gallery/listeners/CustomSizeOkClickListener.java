@@ -14,7 +14,7 @@ import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.gallery.GalleryActivity;
 import com.brirotix.id.photomaker.visa.ui.printphoto.PrintPhotoActivity;
 
-import app.printsize.CropSizeOption;
+import model.CropSizeOption;
 
 /**
  * Turns the custom size form into a size option and opens the print screen with it.

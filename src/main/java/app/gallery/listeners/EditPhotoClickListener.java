@@ -8,7 +8,7 @@ import android.view.View;
 import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivity;
 import com.brirotix.id.photomaker.visa.ui.gallery.GalleryActivity;
 
-import app.common.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Opens the first edit screen for this image and closes the action sheet after the launch.

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.gallery.GalleryActivity;
 
-import app.common.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.printsize.PaperSizeAdapter;
 
 /**
@@ -43,13 +43,13 @@ public final class RatioDialogClickListener implements View.OnClickListener {
         dialog.getWindow().setGravity(80);
         dialog.getWindow().setLayout(-1, -2);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        ListView listView = (ListView) dialog.findViewById(R.ViewIds.listview);
+        ListView listView = (ListView) dialog.findViewById(R.id.listview);
         PaperSizeAdapter adapter = new PaperSizeAdapter(activity, AnalyticsTracker.loadPaperSizes(activity));
         listView.setAdapter(adapter);
         dialog.show();
         listView.setOnItemClickListener(new PrintSizeItemClickListener(activity, dialog, uri, adapter));
-        dialog.findViewById(R.ViewIds.footer_pages_ratio_dialog).setOnClickListener(new CustomRatioClickListener(dialog, uri, activity));
-        dialog.findViewById(R.ViewIds.imgClose)
+        dialog.findViewById(R.id.footer_pages_ratio_dialog).setOnClickListener(new CustomRatioClickListener(dialog, uri, activity));
+        dialog.findViewById(R.id.imgClose)
                 .setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(dialog, 3));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.brirotix.id.photomaker.visa.ui.gallery.GalleryActivity;
 import com.brirotix.id.photomaker.visa.ui.shareimage.ShareImageActivity;
 
-import app.common.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Opens the share screen for the image at this position, then closes the action sheet.

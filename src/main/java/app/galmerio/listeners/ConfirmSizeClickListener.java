@@ -79,7 +79,7 @@ public final class ConfirmSizeClickListener implements View.OnClickListener {
                 edit.commit();
                 ChooseGalmeRioActivity chooseGalmeRioActivity4 = this.activity;
                 String sizeEvent = "ID_size_select: " + this.activity.selectedSize.name;
-                int sizeCode = this.activity.selectedSize.code;
+                int sizeCode = this.activity.selectedSize.type;
                 if (chooseGalmeRioActivity4 != null) {
                     Bundle params = new Bundle();
                     params.putString("", sizeEvent);
@@ -90,7 +90,7 @@ public final class ConfirmSizeClickListener implements View.OnClickListener {
                 bundle.putString("action_start", "ChooseGalmeRioActivity");
                 Intent intent = new Intent(this.activity, NewPhotoActivity.class);
                 intent.putExtra("bundle_home", bundle);
-                this.activity.resultLauncher.a(intent);
+                this.activity.resultLauncher.launch(intent);
             }
         }
     }

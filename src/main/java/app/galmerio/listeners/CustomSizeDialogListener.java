@@ -53,49 +53,49 @@ public final class CustomSizeDialogListener implements View.OnClickListener {
                 AnalyticsTracker.logEvent(chooseGalmeRioActivity, "photo_select_custom_size");
                 // The dialog's views are stored on the activity because the other listeners reach
                 // them through it. Each opening replaces them with the new dialog's views.
-                chooseGalmeRioActivity.ratio11Button = (RelativeLayout) dialog.findViewById(R.id.btn11);
-                chooseGalmeRioActivity.ratio32Button = (RelativeLayout) dialog.findViewById(R.id.btn32);
-                chooseGalmeRioActivity.ratio43Button = (RelativeLayout) dialog.findViewById(R.id.btn43);
-                chooseGalmeRioActivity.ratio169Button = (RelativeLayout) dialog.findViewById(R.id.btn169);
-                chooseGalmeRioActivity.freeStyleButton = (RelativeLayout) dialog.findViewById(R.id.btn_free_style);
+                chooseGalmeRioActivity.ratioSquare = (RelativeLayout) dialog.findViewById(R.id.btn11);
+                chooseGalmeRioActivity.ratio120x80 = (RelativeLayout) dialog.findViewById(R.id.btn32);
+                chooseGalmeRioActivity.ratio160x120 = (RelativeLayout) dialog.findViewById(R.id.btn43);
+                chooseGalmeRioActivity.ratio640x360 = (RelativeLayout) dialog.findViewById(R.id.btn169);
+                chooseGalmeRioActivity.ratioCustom = (RelativeLayout) dialog.findViewById(R.id.btn_free_style);
                 chooseGalmeRioActivity.ratioDefault = (RelativeLayout) dialog.findViewById(R.id.btn_done);
                 chooseGalmeRioActivity.closeButton = (ImageView) dialog.findViewById(R.id.btn_close);
-                chooseGalmeRioActivity.customLayout = (ConstraintLayout) dialog.findViewById(R.id.cons_custom);
-                chooseGalmeRioActivity.ratio11Text = (TextView) dialog.findViewById(R.id.txt11);
-                chooseGalmeRioActivity.ratio32Text = (TextView) dialog.findViewById(R.id.txt32);
-                chooseGalmeRioActivity.ratio43Text = (TextView) dialog.findViewById(R.id.txt43);
-                chooseGalmeRioActivity.ratio169Text = (TextView) dialog.findViewById(R.id.txt169);
-                chooseGalmeRioActivity.freeStyleText = (TextView) dialog.findViewById(R.id.txt_free_style);
+                chooseGalmeRioActivity.customPanel = (ConstraintLayout) dialog.findViewById(R.id.cons_custom);
+                chooseGalmeRioActivity.squareLabel = (TextView) dialog.findViewById(R.id.txt11);
+                chooseGalmeRioActivity.label120x80 = (TextView) dialog.findViewById(R.id.txt32);
+                chooseGalmeRioActivity.label160x120 = (TextView) dialog.findViewById(R.id.txt43);
+                chooseGalmeRioActivity.label640x360 = (TextView) dialog.findViewById(R.id.txt169);
+                chooseGalmeRioActivity.customLabel = (TextView) dialog.findViewById(R.id.txt_free_style);
                 chooseGalmeRioActivity.defaultLabel = (TextView) dialog.findViewById(R.id.txt_done);
                 chooseGalmeRioActivity.widthInput = (EditText) dialog.findViewById(R.id.cus_width);
                 chooseGalmeRioActivity.heightInput = (EditText) dialog.findViewById(R.id.cus_height);
                 chooseGalmeRioActivity.unitPicker = (NumberPicker) dialog.findViewById(R.id.cus_piker);
-                chooseGalmeRioActivity.customLayout.setVisibility(8);
+                chooseGalmeRioActivity.customPanel.setVisibility(8);
                 DisplayMetrics metrics = new DisplayMetrics();
                 chooseGalmeRioActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                // Integer division truncates. On a 1080 x 2340 screen, widthDiv12 is 90,
-                // widthDiv120 is 9, heightDiv120 is 19 and widthDiv304 is 3.
+                // Integer division truncates. On a 1080 x 2340 screen, maxWidthVisa is 90,
+                // maxWidthPassport is 9, maxHeightPassport is 19 and maxWidthIdCard is 3.
                 int widthPixels = metrics.widthPixels;
-                chooseGalmeRioActivity.screenWidth = widthPixels;
+                chooseGalmeRioActivity.maxWidthCommon = widthPixels;
                 int heightPixels = metrics.heightPixels;
-                chooseGalmeRioActivity.screenHeight = heightPixels;
-                chooseGalmeRioActivity.widthDiv12 = widthPixels / 12;
-                chooseGalmeRioActivity.heightDiv12 = heightPixels / 12;
-                chooseGalmeRioActivity.widthDiv120 = widthPixels / 120;
-                chooseGalmeRioActivity.heightDiv120 = heightPixels / 120;
-                chooseGalmeRioActivity.widthDiv304 = (int) (widthPixels / 304.79999999999995);
-                chooseGalmeRioActivity.heightDiv304 = (int) (heightPixels / 304.79999999999995);
+                chooseGalmeRioActivity.maxHeightCommon = heightPixels;
+                chooseGalmeRioActivity.maxWidthVisa = widthPixels / 12;
+                chooseGalmeRioActivity.maxHeightVisa = heightPixels / 12;
+                chooseGalmeRioActivity.maxWidthPassport = widthPixels / 120;
+                chooseGalmeRioActivity.maxHeightPassport = heightPixels / 120;
+                chooseGalmeRioActivity.maxWidthIdCard = (int) (widthPixels / 304.79999999999995);
+                chooseGalmeRioActivity.maxHeightIdCard = (int) (heightPixels / 304.79999999999995);
                 // This is the selection held until a custom size is confirmed: 40 by 40 with code
                 // 0.
                 chooseGalmeRioActivity.selectedSize = new CropSizeOption("", 40, 40, 0,
                         chooseGalmeRioActivity.getResources().getString(R.string.txtDefault),
                         chooseGalmeRioActivity.getResources().getString(R.string.txtDefault));
                 chooseGalmeRioActivity.closeButton.setOnClickListener(new DismissDialogClickListener(dialog, 1));
-                chooseGalmeRioActivity.ratio11Button.setOnClickListener(new ChoiceClickListener(chooseGalmeRioActivity, 3));
-                chooseGalmeRioActivity.ratio32Button.setOnClickListener(new CustomSizeDialogListener(chooseGalmeRioActivity, 2));
-                chooseGalmeRioActivity.ratio43Button.setOnClickListener(new SearchClickListener(chooseGalmeRioActivity, 2));
-                chooseGalmeRioActivity.ratio169Button.setOnClickListener(new ActionClickListener(chooseGalmeRioActivity, 3));
-                chooseGalmeRioActivity.freeStyleButton.setOnClickListener(new ChoiceClickListener(chooseGalmeRioActivity, 4));
+                chooseGalmeRioActivity.ratioSquare.setOnClickListener(new ChoiceClickListener(chooseGalmeRioActivity, 3));
+                chooseGalmeRioActivity.ratio120x80.setOnClickListener(new CustomSizeDialogListener(chooseGalmeRioActivity, 2));
+                chooseGalmeRioActivity.ratio160x120.setOnClickListener(new SearchClickListener(chooseGalmeRioActivity, 2));
+                chooseGalmeRioActivity.ratio640x360.setOnClickListener(new ActionClickListener(chooseGalmeRioActivity, 3));
+                chooseGalmeRioActivity.ratioCustom.setOnClickListener(new ChoiceClickListener(chooseGalmeRioActivity, 4));
                 // These watchers are attached before the saved values are written back, so the
                 // setText calls below fire them and the Done button shows the restored state at
                 // once.

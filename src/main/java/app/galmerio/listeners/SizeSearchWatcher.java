@@ -63,11 +63,11 @@ public final class SizeSearchWatcher implements TextWatcher {
         Log.e("checksizelist", builder3.toString());
         // With no matches, the list is hidden and the no-result view is shown in its place.
         if (this.activity.tempSizes.size() == 0) {
-            this.activity.binding.sizeList.setVisibility(8);
+            this.activity.binding.rcvListSize.setVisibility(8);
             this.activity.binding.noResultView.setVisibility(0);
             return;
         }
-        this.activity.binding.sizeList.setVisibility(0);
+        this.activity.binding.rcvListSize.setVisibility(0);
         this.activity.binding.noResultView.setVisibility(8);
     }
 }

@@ -3,7 +3,7 @@ package app.json.adapters;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Binds the given type {@link Class exactType} with the given {@link TypeAdapter typeAdapter}.

@@ -43,62 +43,62 @@ public final class ActivityEditorBinding {
      * in this order, and the compiler cannot catch a swap between them.
      */
     @NonNull
-    public final RelativeLayout toolOne;
+    public final RelativeLayout btnColor0;
     
     @NonNull
-    public final RelativeLayout toolTwo;
+    public final RelativeLayout btnColor1;
     
     @NonNull
-    public final RelativeLayout toolThree;
+    public final RelativeLayout btnColor2;
     
     @NonNull
-    public final RelativeLayout toolFour;
+    public final RelativeLayout btnColor3;
     
     @NonNull
-    public final RelativeLayout toolFive;
+    public final RelativeLayout btnColor4;
     
     @NonNull
-    public final RelativeLayout toolSix;
+    public final RelativeLayout btnColor5;
     
     @NonNull
-    public final RelativeLayout toolSeven;
+    public final RelativeLayout btnColor6;
     
     @NonNull
-    public final RelativeLayout toolEight;
+    public final RelativeLayout btnColor7;
     
     @NonNull
-    public final LinearLayout rowFour;
+    public final LinearLayout contrastButton;
     
     @NonNull
-    public final LinearLayout rowFive;
+    public final LinearLayout exposureButton;
     
     @NonNull
-    public final LinearLayout rowSix;
+    public final LinearLayout btnFrame;
     
     /**
      * The three tabs, like the tools, are told apart only by position in the constructor's
      * argument list.
      */
     @NonNull
-    public final RelativeLayout tabOne;
+    public final RelativeLayout btnFrame0;
     
     @NonNull
-    public final RelativeLayout tabTwo;
+    public final RelativeLayout btnFrame1;
     
     @NonNull
-    public final RelativeLayout tabThree;
+    public final RelativeLayout btnFrame2;
     
     @NonNull
-    public final LinearLayout sheetOne;
+    public final LinearLayout btnReset;
     
     @NonNull
-    public final LinearLayout sheetTwo;
+    public final LinearLayout saturationButton;
     
     @NonNull
-    public final TextView caption;
+    public final TextView btnSave;
     
     @NonNull
-    public final LinearLayout footer;
+    public final LinearLayout sharpnessButton;
     
     /**
      * The fourteen icons, icon0 through icon13, are distinct views identified only by index. They
@@ -106,80 +106,80 @@ public final class ActivityEditorBinding {
      * caller looks them up.
      */
     @NonNull
-    public final ImageView icon0;
+    public final ImageView adjustIcon;
     
     @NonNull
-    public final ImageView icon1;
+    public final ImageView colorCheck1;
     
     @NonNull
-    public final ImageView icon2;
+    public final ImageView colorCheck2;
     
     @NonNull
-    public final ImageView icon3;
+    public final ImageView colorCheck3;
     
     @NonNull
-    public final ImageView icon4;
+    public final ImageView colorCheck4;
     
     @NonNull
-    public final ImageView icon5;
+    public final ImageView colorCheck5;
     
     @NonNull
-    public final ImageView icon6;
+    public final ImageView colorCheck6;
     
     @NonNull
-    public final ImageView icon7;
+    public final ImageView colorCheck7;
     
     @NonNull
-    public final ImageView icon8;
+    public final ImageView frameCheck0;
     
     @NonNull
-    public final ImageView icon9;
+    public final ImageView frameCheck1;
     
     @NonNull
-    public final ImageView icon10;
+    public final ImageView frameCheck2;
     
     @NonNull
-    public final ImageView icon11;
+    public final ImageView colorIcon;
     
     @NonNull
-    public final ImageView icon12;
+    public final ImageView previewImage;
     
     @NonNull
-    public final ImageView icon13;
+    public final ImageView frameIcon;
     
     @NonNull
-    public final LinearLayout bottomBar;
+    public final LinearLayout bannerContainer;
     
     @NonNull
-    public final RelativeLayout dock;
+    public final RelativeLayout loadingOverlay;
     
     /**
      * Both sliders are plain SeekBars. Nothing in this class sets their range, progress or
      * listeners, so that is left to the code using the binding.
      */
     @NonNull
-    public final SeekBar sliderOne;
+    public final SeekBar adjustSeekBar;
     
     @NonNull
-    public final SeekBar sliderTwo;
+    public final SeekBar frameSeekBar;
     
     @NonNull
-    public final TextView labelOne;
+    public final TextView adjustText;
     
     @NonNull
-    public final TextView labelTwo;
+    public final TextView colorText;
     
     @NonNull
-    public final TextView labelThree;
+    public final TextView frameText;
     
     @NonNull
-    public final LinearLayout strip;
+    public final LinearLayout adjustPanel;
     
     @NonNull
-    public final HorizontalScrollView scroller;
+    public final HorizontalScrollView colorPanel;
     
     @NonNull
-    public final LinearLayout tray;
+    public final LinearLayout framePanel;
 
     /**
      * Many parameters share a type, so a misordered call still compiles. Keep the argument order
@@ -215,48 +215,48 @@ public final class ActivityEditorBinding {
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;
         this.rowThree = rowThree;
-        this.toolOne = toolOne;
-        this.toolTwo = toolTwo;
-        this.toolThree = toolThree;
-        this.toolFour = toolFour;
-        this.toolFive = toolFive;
-        this.toolSix = toolSix;
-        this.toolSeven = toolSeven;
-        this.toolEight = toolEight;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
-        this.rowSix = rowSix;
-        this.tabOne = tabOne;
-        this.tabTwo = tabTwo;
-        this.tabThree = tabThree;
-        this.sheetOne = sheetOne;
-        this.sheetTwo = sheetTwo;
-        this.caption = caption;
-        this.footer = footer;
-        this.icon0 = icon0;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.icon4 = icon4;
-        this.icon5 = icon5;
-        this.icon6 = icon6;
-        this.icon7 = icon7;
-        this.icon8 = icon8;
-        this.icon9 = icon9;
-        this.icon10 = icon10;
-        this.icon11 = icon11;
-        this.icon12 = icon12;
-        this.icon13 = icon13;
-        this.bottomBar = bottomBar;
-        this.dock = dock;
-        this.sliderOne = sliderOne;
-        this.sliderTwo = sliderTwo;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.strip = strip;
-        this.scroller = scroller;
-        this.tray = tray;
+        this.btnColor0 = toolOne;
+        this.btnColor1 = toolTwo;
+        this.btnColor2 = toolThree;
+        this.btnColor3 = toolFour;
+        this.btnColor4 = toolFive;
+        this.btnColor5 = toolSix;
+        this.btnColor6 = toolSeven;
+        this.btnColor7 = toolEight;
+        this.contrastButton = rowFour;
+        this.exposureButton = rowFive;
+        this.btnFrame = rowSix;
+        this.btnFrame0 = tabOne;
+        this.btnFrame1 = tabTwo;
+        this.btnFrame2 = tabThree;
+        this.btnReset = sheetOne;
+        this.saturationButton = sheetTwo;
+        this.btnSave = caption;
+        this.sharpnessButton = footer;
+        this.adjustIcon = icon0;
+        this.colorCheck1 = icon1;
+        this.colorCheck2 = icon2;
+        this.colorCheck3 = icon3;
+        this.colorCheck4 = icon4;
+        this.colorCheck5 = icon5;
+        this.colorCheck6 = icon6;
+        this.colorCheck7 = icon7;
+        this.frameCheck0 = icon8;
+        this.frameCheck1 = icon9;
+        this.frameCheck2 = icon10;
+        this.colorIcon = icon11;
+        this.previewImage = icon12;
+        this.frameIcon = icon13;
+        this.bannerContainer = bottomBar;
+        this.loadingOverlay = dock;
+        this.adjustSeekBar = sliderOne;
+        this.frameSeekBar = sliderTwo;
+        this.adjustText = labelOne;
+        this.colorText = labelTwo;
+        this.frameText = labelThree;
+        this.adjustPanel = strip;
+        this.colorPanel = scroller;
+        this.framePanel = tray;
     }
 
 }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.activity.h_2;
+import androidx.activity.TaskRunnable;
 import androidx.core.content.FileProvider;
 
 import com.welvora.ads.util.AdsConsentManager;
@@ -35,7 +35,7 @@ import app.crop.listeners.OpenCustomRatioClickListener;
 import app.crop.listeners.OpenRatioDialogClickListener;
 import app.crop.listeners.OpenSizeDialogClickListener;
 import app.dialog.PermissionDialog;
-import logging.EventLogger;
+import utils.EventLogger;
 import media.MediaPermissionScreen;
 import permission.PermissionRequester;
 import shareimage.ShareImageResetRunnable;
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // enabled is cleared even when the camera was not started; the task below runs
                     // 1500 ms later on this thread's looper.
                     newPhotoActivity.enabled = false;
-                    new Handler().postDelayed(new h_2(newPhotoActivity, 13), 1500L);
+                    new Handler().postDelayed(new TaskRunnable(newPhotoActivity, 13), 1500L);
                     return;
                 } else {
                     return;
@@ -188,8 +188,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         File file = new File(shareActivity.savedImage.getPath());
                         shareIntent.setType("image/*");
-                        shareIntent.putExtra("android.intent.extra.SUBJECT", shareActivity.getResources().getString(com.ironsource.sdk.mediation.R.string.app_name));
-                        shareIntent.putExtra("android.intent.extra.TEXT", shareActivity.getResources().getString(R.string.sharetext) + " " + shareActivity.getResources().getString(com.ironsource.sdk.mediation.R.string.app_name) + ". " + shareActivity.getResources().getString(R.string.sharetext1) + "\n\n" + ("https://play.google.com/store/apps/details?id=" + shareActivity.getPackageName()));
+                        shareIntent.putExtra("android.intent.extra.SUBJECT", shareActivity.getResources().getString(R.string.app_name));
+                        shareIntent.putExtra("android.intent.extra.TEXT", shareActivity.getResources().getString(R.string.sharetext) + " " + shareActivity.getResources().getString(R.string.app_name) + ". " + shareActivity.getResources().getString(R.string.sharetext1) + "\n\n" + ("https://play.google.com/store/apps/details?id=" + shareActivity.getPackageName()));
                         // The authority must match a FileProvider declared in the manifest, and
                         // the file must lie in one of its paths. Otherwise getUriForFile throws,
                         // and the catch below ends the share.

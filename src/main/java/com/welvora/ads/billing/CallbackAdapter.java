@@ -140,7 +140,7 @@ public final class CallbackAdapter implements PurchasesListener, ConsentInformat
     }
 
     @Override
-    public final void onQueryPurchasesResponse(com.android.billingclient.api.a_2 result, List list) {
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult result, List list) {
         AppPurchase.handleQueriedPurchasesOfType((AppPurchase) this.primary, (String) this.secondary, result, list);
     }
 }

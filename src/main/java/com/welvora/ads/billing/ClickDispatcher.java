@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.j_2;
+import androidx.activity.DispatchRunnable;
 
 import com.welvora.ads.iap.PurchaseTestBottomSheet;
 import com.welvora.ads.service.AdmobApi;
@@ -32,7 +32,7 @@ import com.brirotix.id.photomaker.visa.ui.shareimage.ShareImageActivity;
 
 import config.AdConfig;
 
-import crop.CropSizeOption;
+import model.CropSizeOption;
 
 import app.dialog.ExitAppDialog;
 import app.dialog.PermissionDialog;
@@ -41,7 +41,7 @@ import fragments.BackFragment;
 
 import introads.IntroInterCallback;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * One click listener for many screens, routed by action code. The target must be the type that
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     newPhotoActivity.enabled = false;
                     // new Handler() binds to the looper of the clicking thread; the task runs 1500
                     // ms later.
-                    new Handler().postDelayed(new j_2(newPhotoActivity, 14), 1500L);
+                    new Handler().postDelayed(new DispatchRunnable(newPhotoActivity, 14), 1500L);
                     return;
                 }
             case 7:
@@ -122,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     cropScreenActivity.sourceBitmap = croppedImage;
                     if (croppedImage != null) {
                         CropSizeOption cropSizeOption = cropScreenActivity.currentSize;
-                        int unit = cropSizeOption.unit;
+                        int unit = cropSizeOption.type;
                         // Unit 0 and any other unlisted unit keep the cropped pixel size and add
                         // nothing to history. Unit 1 scales to width by height. Unit 2 multiplies
                         // each side by 12, so 35 by 45 becomes 420 by 540.
@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 8:
-                ((HomeActivity.ExitListener) ((ExitAppDialog) this.target).listener).owner.exitDialog.dismiss();
+                (((ExitAppDialog) this.target).listener).owner.exitDialog.dismiss();
                 return;
             case 9:
                 EditPhotoPhase1ScreenActivity editPhotoPhase1ScreenActivity = (EditPhotoPhase1ScreenActivity) this.target;

@@ -81,7 +81,7 @@ import scheduling.PendingRescheduler;
 
 import taskutil.TaskExecutors;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import transport.EventContext;
 
@@ -110,10 +110,10 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
             default:
                 EditPhotoPhase2ScreenActivity editPhotoPhase2ScreenActivity = (EditPhotoPhase2ScreenActivity) this.target;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int requestCode = EditPhotoPhase2ScreenActivity.defaultRequestCode;
+                int requestCode = EditPhotoPhase2ScreenActivity.DEFAULT_VALUE;
                 // The banner is rebuilt only when this value is -1; any other result leaves the
                 // container untouched.
-                if (activityResult2.b == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     // Cleared first so a repeated result does not stack a second banner layout.
                     editPhotoPhase2ScreenActivity.binding.bannerContainer.removeAllViews();
                     // If any condition fails the container is hidden (8) rather than left empty
@@ -332,7 +332,7 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
     }
 
     @Override
-    public final void onQueryPurchasesResponse(com.android.billingclient.api.a_2 result, List list) {
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult result, List list) {
         AppPurchase.handleQueriedPurchases((AppPurchase) this.target, result, list);
     }
 }

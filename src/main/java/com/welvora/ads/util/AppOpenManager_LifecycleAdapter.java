@@ -24,23 +24,23 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            // With a logger, the method runs only when logger.a returns true for its name; without
+            // With a logger, the method runs only when logger.approveCall returns true for its name; without
             // one it always runs.
-            if (!hasLogger || logger.a("onResume")) {
+            if (!hasLogger || logger.approveCall("onResume", 1)) {
                 this.mReceiver.onResume();
                 return;
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.a("onStop")) {
+            if (!hasLogger || logger.approveCall("onStop", 1)) {
                 this.mReceiver.onStop();
                 return;
             }
             return;
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasLogger || logger.a("onPause")) {
+            if (!hasLogger || logger.approveCall("onPause", 1)) {
                 this.mReceiver.onPause();
             }
         }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import b6.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import com.welvora.ads.R;
 import com.welvora.ads.callback.BannerCallBack;
@@ -207,12 +207,12 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
                 int index = ShareImageActivity.DEFAULT_INDEX;
                 shareImageActivity.getClass();
                 // -1 is Activity.RESULT_OK; any other result leaves the banner untouched.
-                if (activityResult.b == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // Clearing first keeps a repeated result from adding a second banner layout.
                     shareImageActivity.binding.bannerContainer.removeAllViews();
                     // All four checks must pass to show a banner; otherwise the container is set
                     // to GONE (8). A success sets it to VISIBLE (0).
-                    if (!AnalyticsTracker.canLoadAds(shareImageActivity) || !AdsConsentManager.getConsentResult(shareImageActivity) || AdmobApi.getInstance().getListIDBannerAll().size() == 0 || !sb.AdConfig.bannerEnabled) {
+                    if (!AnalyticsTracker.canLoadAds(shareImageActivity) || !AdsConsentManager.getConsentResult(shareImageActivity) || AdmobApi.getInstance().getListIDBannerAll().size() == 0 || !config.AdConfig.bannerEnabled) {
                         shareImageActivity.binding.bannerContainer.setVisibility(8);
                         break;
                     } else {
@@ -228,9 +228,9 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i = ChooseGalmeRioActivity.DEFAULT_INDEX;
                 chooseGalmeRioActivity.getClass();
-                if (activityResult2.b == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     chooseGalmeRioActivity.binding.bannerContainer.removeAllViews();
-                    if (!AnalyticsTracker.canLoadAds(chooseGalmeRioActivity) || !AdsConsentManager.getConsentResult(chooseGalmeRioActivity) || AdmobApi.getInstance().getListIDBannerAll().size() == 0 || !sb.AdConfig.bannerEnabled) {
+                    if (!AnalyticsTracker.canLoadAds(chooseGalmeRioActivity) || !AdsConsentManager.getConsentResult(chooseGalmeRioActivity) || AdmobApi.getInstance().getListIDBannerAll().size() == 0 || !config.AdConfig.bannerEnabled) {
                         chooseGalmeRioActivity.binding.bannerContainer.setVisibility(8);
                         break;
                     } else {

@@ -41,8 +41,8 @@ import java.net.URISyntaxException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helper.AdsInitializer;
-import helper.EventLogger;
+import utils.AdsInitializer;
+import utils.EventLogger;
 import analytics.AnalyticsTracker;
 import base.BaseActivity;
 import config.AdConfig;
@@ -234,7 +234,7 @@ public class NewPhotoActivity extends BaseActivity {
                 if (descText.equals(getResources().getString(R.string.txtdefault))) {
                     galmeRioText.setText(photoSize.width + " x " + photoSize.height);
                 } else  {
-                    galmeRioText.setText(photoSize.label);
+                    galmeRioText.setText(photoSize.description);
                 }
                 Log.e("anhn", "onClick: " + photoSize.toString());
             } catch (JSONException e) {
@@ -247,7 +247,7 @@ public class NewPhotoActivity extends BaseActivity {
             finish();
         });
 
-        createPhotoCard.setOnClickListener(v -> activityLauncher.launch(new Intent(this, WebSearchActivity.class)));
+        createPhotoCard.setOnClickListener(new com.welvora.ads.billing.ActionClickListener(this, 4));
 
         myGalleryCard.setOnClickListener(v -> {
             // Mở Galery và truyền dữ liệu ảnh có được từ Galery
@@ -266,7 +266,7 @@ public class NewPhotoActivity extends BaseActivity {
             } else {
                 // Counted before asking, and counted again if the dialog is denied.
                 storageDeniedCount++;
-                ActivityCompat.requestPermissions(NewPhotoActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, storageRequestCode);
+                ActivityCompat.requestPermissions(NewPhotoActivity.this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, storageRequestCode);
             }
 
             // Set even when only permission was requested, so the ad is reloaded on the next
@@ -280,7 +280,8 @@ public class NewPhotoActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == storageRequestCode) {
-            // Only the first result, READ_EXTERNAL_STORAGE, decides granted or denied.
+            // Only the first result, the storage or media-images permission, decides granted or
+            // denied.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 EventLogger.addInt(NewPhotoActivity.this, 1, "COUNT_PERMISSION_STORAGE: ");
                 EventLogger.putInt(NewPhotoActivity.this, DEFAULT_FLAG, "STORAGE: ");

@@ -25,7 +25,7 @@ import com.welvora.ads.util.AdsConsentManager;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.brirotix.id.photomaker.visa.R;
-import com.brirotix.id.photomaker.visa.databinding.ActivityCropBinding;
+import app.ui.binding.ItemCropBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,26 +35,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import base.BaseActivity;
-import callbacks.ActivityResultDispatcher;
+import input.content.CallbackHandler;
 import config.AdConfig;
 import app.crop.listeners.SaveCropClickListener;
-import setup.AdsInitializer;
-import sizes.CropSizeOption;
+import utils.AdsInitializer;
+import model.CropSizeOption;
 import sizes.SizeAdapter;
-import util.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public class CropScreenActivity extends BaseActivity {
-    public static final int DEFAULT_INDEX;
+    public static final int CATEGORY_COMMON;
 
     static {
-        DEFAULT_INDEX = 0;
+        CATEGORY_COMMON = 0;
     }
 
-    public ActivityCropBinding binding;
+    public ItemCropBinding binding;
     public SharedPreferences sharedPreferences;
 
     public String prefsName = "MyPrefs";
-    public Bitmap croppedBitmap;
+    public Bitmap sourceBitmap;
     public String widthText = "";
     public String heightText = "";
     public String imagePath = "";
@@ -77,8 +77,8 @@ public class CropScreenActivity extends BaseActivity {
     public TextView labelSocial;
     public TextView titleText;
     public RecyclerView recyclerView;
-    public ImageView btnCloseDialog;
-    public LinkedHashMap<String, List<CropSizeOption>> sizeMap;
+    public ImageView imgPreview;
+    public LinkedHashMap<String, List<CropSizeOption>> categoryMap;
     public ArrayList sizeList;
     public List<CropSizeOption> commonSizes;
     public List<CropSizeOption> visaSizes;
@@ -198,7 +198,7 @@ public class CropScreenActivity extends BaseActivity {
      * This must stay a field initializer. AndroidX requires registerForActivityResult before the
      * activity reaches STARTED, and registering later in a click handler throws.
      */
-    public ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultDispatcher(this, 14));
+    public ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackHandler(this, 14));
 
     @Override
     public final void onBackPressed() {
@@ -212,7 +212,7 @@ public class CropScreenActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AdsInitializer.init(getBaseContext());
-        binding = ActivityCropBinding.inflate(getLayoutInflater());
+        binding = ItemCropBinding.inflate(getLayoutInflater());
         // The binding's root must be the content view before any binding view is used below.
         setContentView(binding.getRoot());
         // Mode 0 is Context.MODE_PRIVATE. The "prevSize" entry is read from this file.
@@ -265,8 +265,8 @@ public class CropScreenActivity extends BaseActivity {
         }
         binding.cropImageView.e(this.currentSize.type, this.currentSize.width, this.currentSize.height, this.currentSize.percentage);
         binding.imgSize.setImageResource(this.currentSize.getDrawableResId(this));
-        binding.txtHead.setText(this.currentSize.headText);
-        binding.txtDesc.setText(this.currentSize.descText);
+        binding.sizeNameText.setText(this.currentSize.name);
+        binding.sizeLabelText.setText(this.currentSize.description);
 
         // The history always starts with the bitmap shown on entry. That bitmap is null if o_2.X
         // was null.
@@ -277,8 +277,8 @@ public class CropScreenActivity extends BaseActivity {
 
         binding.btnBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 2));
         binding.btnNext.setOnClickListener(new SaveCropClickListener(this));
-        binding.btnChange.setOnClickListener(new com.welvora.ads.billing.e(this, 5));
-        binding.btnZoomIn.setOnClickListener(new com.welvora.ads.billing.c_2(this, 7));
+        binding.btnChange.setOnClickListener(new com.welvora.ads.billing.ActionClickListener(this, 5));
+        binding.btnZoomIn.setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 7));
 
         binding.btnZoomOut.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 1));
 

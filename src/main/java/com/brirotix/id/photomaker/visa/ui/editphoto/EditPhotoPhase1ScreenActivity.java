@@ -29,7 +29,7 @@ import analytics.AnalyticsTracker;
 import com.welvora.ads.callback.BannerCallBack;
 import com.welvora.ads.service.AdmobApi;
 import com.welvora.ads.util.AdsConsentManager;
-import com.welvora.ads.util.t_2;
+import com.welvora.ads.util.MultiCallbackAdapter;
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.passportphoto.CenterPointSeekBar;
 
@@ -37,7 +37,7 @@ import config.AdConfig;
 
 import core.BaseCompatActivity;
 
-import editing.EditController;
+import qb.ImageAdjuster;
 
 import app.quanozo.QuanoZoFragment;
 
@@ -72,8 +72,10 @@ public class EditPhotoPhase1ScreenActivity extends BaseCompatActivity {
                 }
             }
     );
+    public ActivityResultLauncher<Intent> nextLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new input.content.CallbackHandler(this, 15));
 
-    public EditController editController;
+    public ImageAdjuster editController;
     public Bitmap bitmap;
 
     // transform
@@ -138,12 +140,12 @@ public class EditPhotoPhase1ScreenActivity extends BaseCompatActivity {
         editImageView.setImageBitmap(sourceBitmap);
         ob.a_2.a(backButton).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new EditPhotoClickAction(this, 0));
         ob.a_2.a(backgroundButton).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new BackgroundClickAction(this));
-        flipButton.setOnClickListener(new com.welvora.ads.billing.c_2(this, 9));
+        flipButton.setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 9));
         rotateButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 3));
-        ob.a_2.a(alignButton).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new com.welvora.ads.billing.d_2(this, 11));
+        ob.a_2.a(alignButton).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new com.welvora.ads.billing.ResultDispatcher(this, 11));
         ob.a_2.a(nextLabel).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new EditPhotoClickAction(this, 1));
 
-        alignSeekBar.setOnSeekBarChangeListener(new t_2(this, 7));
+        alignSeekBar.setOnSeekBarChangeListener(new MultiCallbackAdapter(this, 7));
     }
 // Màn hình update banner
     public final void updateBanner(){

@@ -46,7 +46,7 @@ import base.BaseActivity;
 import app.task.RunnableTask;
 import app.ui.binding.ActivityEditorBinding;
 
-import com.welvora.ads.billing.d_2;
+import com.welvora.ads.billing.ResultDispatcher;
 import com.welvora.ads.callback.BannerCallBack;
 import com.welvora.ads.service.AdmobApi;
 import com.welvora.ads.util.Admob;
@@ -56,12 +56,13 @@ import com.brirotix.id.photomaker.visa.ui.shareimage.ShareImageActivity;
 
 import colordialog.ColorDialogBuilder;
 import colordialog.PositiveClickListener;
-import common.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import common.ColorWheelView;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import bindings.ViewBinder;
 import config.AdConfig;
 import editing.EditPhotoAdapter;
+import imaging.ImageProcessor;
 import sliders.AlphaBar;
 import sliders.LightnessBar;
 
@@ -108,6 +109,8 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
     public int balance = 50;
     public Bitmap editedBitmap;
     public Bitmap originalBitmap;
+    public ImageProcessor imageProcessor;
+    public Bitmap filteredBitmap;
 
     /**
      * Measured preview size, stored once on the first pre-draw. Both stay 0 until then, and the
@@ -120,7 +123,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
      * activity is started.
      */
     public ActivityResultLauncher<Intent> shareLauncher =
-            registerForActivityResult(new StartActivityContract(), new d_2(this, 12));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 12));
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -223,6 +226,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
      * background preset 1 and frame preset 2.
      */
     public void setupEditor() {
+        imageProcessor = new ImageProcessor(this);
         binding.loadingOverlay.setVisibility(View.GONE);
         selectedAdjust = 0;
         adapter = new EditPhotoAdapter(this);
@@ -393,7 +397,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
      * the given type.
      */
     private static <T extends View> T requireView(View root, int id, Class<T> type) {
-        View found = ViewBinder.findChildView(id, root);
+        View found = ViewBinder.findView(id, root);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -26,19 +26,16 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import ads.AdsInitializer;
+import utils.AdsInitializer;
 
 import analytics.AnalyticsTracker;
 
 import base.BaseActivity;
 
-import c4.i_2;
-
 import com.welvora.ads.callback.BannerCallBack;
 import com.welvora.ads.service.AdmobApi;
 import com.welvora.ads.util.AdsConsentManager;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.passportphoto.CustomSquareFrameLayout;
 import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
@@ -106,7 +103,9 @@ public class GalleryActivity extends BaseActivity {
                     if (!file.isDirectory()) {
                         for (String suffix : imageExtensions) {
                             if (file.getAbsolutePath().endsWith(suffix)) {
-                                map.put(file.lastModified(), Uri.fromFile(file));
+                                long t = file.lastModified();
+                                while (map.containsKey(t)) t--;
+                                map.put(t, Uri.fromFile(file));
                             }
                         }
                     }
@@ -176,7 +175,7 @@ public class GalleryActivity extends BaseActivity {
             }
         });
 
-        findViewById(R.id.btn_back).setOnClickListener(new com.welvora.ads.billing.c_2(this, 10));
+        findViewById(R.id.btn_back).setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 10));
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -251,14 +250,8 @@ public class GalleryActivity extends BaseActivity {
                 thumbnailHolder = (ThumbnailHolder) view.getTag();
             }
             final Uri image = getItem(position);
-            m_2 requestManager = com.bumptech.glide.b_2.d(context);
             String source = image.toString();
-            h4.a_2 request = new l_2<>(requestManager.b, requestManager, Drawable.class, requestManager.c).B(source).D();
-            h4.a_2 options = (l_2) request.l(i_2.b, Boolean.TRUE);
-            ((l_2) ((l_2) ((l_2) options.r(y3.l_2.c, new y3.i_2()))
-                    .i())
-                    .e())
-                    .y(thumbnailHolder.thumbnail);
+            Glide.with(context).load(source).dontAnimate().centerCrop().into(thumbnailHolder.thumbnail);
 
             return view;
         }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvora.ads.callback.BannerCallBack;
 import com.welvora.ads.service.AdmobApi;
 import com.welvora.ads.util.AdsConsentManager;
-import com.welvora.ads.util.t_2;
+import com.welvora.ads.util.MultiCallbackAdapter;
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
 
@@ -34,17 +34,17 @@ import java.util.Set;
 
 import base.BaseActivity;
 import config.AdConfig;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.binding.ChooseSizeBinding;
 import app.galmerio.listeners.ActionClickListener;
 import app.galmerio.listeners.ChoiceClickListener;
-import listeners.OptionClickListener;
+import app.galmerio.listeners.CustomSizeDialogListener;
 import app.galmerio.listeners.SearchClickListener;
 import app.galmerio.listeners.SizeSearchWatcher;
-import sizes.CropSizeOption;
+import model.CropSizeOption;
 import sizes.SizeAdapter;
-import utils.AnalyticsTracker;
-import views.ViewBinder;
+import analytics.AnalyticsTracker;
+import bindings.ViewBinder;
 
 public class ChooseGalmeRioActivity extends BaseActivity {
 
@@ -54,7 +54,7 @@ public class ChooseGalmeRioActivity extends BaseActivity {
     public RelativeLayout ratioSquare, ratio120x80, ratio160x120, ratio640x360, ratioCustom, ratioDefault;
     public TextView squareLabel, label120x80, label160x120, label640x360, customLabel, defaultLabel;
     public Boolean isDefaultSize = false;
-    public ImageView commonTab;
+    public ImageView commonTab, closeButton;
     public ArrayList<CropSizeOption> currentSizes;
     public ArrayList tempSizes;
 
@@ -78,15 +78,15 @@ public class ChooseGalmeRioActivity extends BaseActivity {
     public int selectedMode = 0;
     public ArrayList groupNames;
 
-    public androidx.activity.result.b_2<Intent> resultLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher;
 
     {
         // Registered in an instance initializer so it runs at construction; AndroidX requires
         // result launchers to be registered before the activity is started, so this cannot move
         // into a click handler.
         resultLauncher = registerForActivityResult(
-                new StartActivityContract(),
-                new t_2(this, 9)
+                new ActivityResultContracts.StartActivityForResult(),
+                new MultiCallbackAdapter(this, 9)
         );
     }
 
@@ -290,12 +290,12 @@ public class ChooseGalmeRioActivity extends BaseActivity {
             // selectedSize with a fixed option built from the numbers on the label, and mark both
             // dimensions valid so no input check is needed.
             case 0:
+                hideKeyboardAndClearInputs();
                 ratioSquare.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 c_2.p(this, R.color.white, squareLabel);
                 c_2.p(this, R.color.white, defaultLabel);
                 customPanel.setVisibility(View.GONE);
-                hideKeyboardAndClearInputs();
 
                 CropSizeOption option;
                 option = new CropSizeOption("", 40, 40, 0,
@@ -309,12 +309,12 @@ public class ChooseGalmeRioActivity extends BaseActivity {
                 break;
 
             case 1:
+                hideKeyboardAndClearInputs();
                 ratio120x80.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 c_2.p(this, R.color.white, label120x80);
                 c_2.p(this, R.color.white, defaultLabel);
                 customPanel.setVisibility(View.GONE);
-                hideKeyboardAndClearInputs();
 
                 option = new CropSizeOption("", 120, 80, 0,
                         getResources().getString(R.string.txtdefault),
@@ -327,12 +327,12 @@ public class ChooseGalmeRioActivity extends BaseActivity {
                 break;
 
             case 2:
+                hideKeyboardAndClearInputs();
                 ratio160x120.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 c_2.p(this, R.color.white, label160x120);
                 c_2.p(this, R.color.white, defaultLabel);
                 customPanel.setVisibility(View.GONE);
-                hideKeyboardAndClearInputs();
 
                 option = new CropSizeOption("", 160, 120, 0,
                         getResources().getString(R.string.txtdefault),
@@ -345,12 +345,12 @@ public class ChooseGalmeRioActivity extends BaseActivity {
                 break;
 
             case 3:
+                hideKeyboardAndClearInputs();
                 ratio640x360.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 c_2.p(this, R.color.white, label640x360);
                 c_2.p(this, R.color.white, defaultLabel);
                 customPanel.setVisibility(View.GONE);
-                hideKeyboardAndClearInputs();
 
                 option = new CropSizeOption("", 640, 360, 0,
                         getResources().getString(R.string.txtdefault),
@@ -392,7 +392,7 @@ public class ChooseGalmeRioActivity extends BaseActivity {
 
     // Looks up a view of the inflated layout and fails when the layout lacks it.
     private View findRequiredView(int id, View root) {
-        View found = ViewBinder.findChildViewById(id, root);
+        View found = ViewBinder.findView(id, root);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -455,19 +455,19 @@ public class ChooseGalmeRioActivity extends BaseActivity {
         AnalyticsTracker.logEvent(this, "photo_view_choose_size");
         // Initial state: the title bar is shown, while the search bar and the empty-result message
         // stay hidden until a search runs.
-        binding.topBar.setVisibility(View.VISIBLE);
-        binding.viewBarSearch.setVisibility(View.GONE);
-        binding.lnNoItem.setVisibility(View.GONE);
+        binding.titleLayout.setVisibility(View.VISIBLE);
+        binding.searchLayout.setVisibility(View.GONE);
+        binding.noResultView.setVisibility(View.GONE);
 
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 
         // The banner loads only when all four conditions hold: network, ad consent, at least one
         // banner id, and the config flag. Otherwise its container is hidden so it takes no space.
         if (AnalyticsTracker.isNetworkAvailable(ChooseGalmeRioActivity.this) && AdsConsentManager.getConsentResult(this) && AdmobApi.getInstance().getListIDBannerAll().size() > 0 && AdConfig.bannerEnabled) {
-            binding.llBanner.setVisibility(View.VISIBLE);
+            binding.bannerContainer.setVisibility(View.VISIBLE);
             AdmobApi.getInstance().loadBanner(this, new BannerCallBack());
         } else {
-            binding.llBanner.setVisibility(View.GONE);
+            binding.bannerContainer.setVisibility(View.GONE);
         }
 
         sizeGroups = AnalyticsTracker.loadSizeGroups(this);
@@ -512,15 +512,15 @@ public class ChooseGalmeRioActivity extends BaseActivity {
         // number rewires a button to a different action.
         binding.btnBack.setOnClickListener(new ActionClickListener(this, 0));
         binding.btnCommon.setOnClickListener(new ChoiceClickListener(this, 0));
-        binding.btnVisa.setOnClickListener(new OptionClickListener(this, 0));
+        binding.btnVisa.setOnClickListener(new CustomSizeDialogListener(this, 0));
         binding.btnPassport.setOnClickListener(new SearchClickListener(this, 0));
         binding.btnIdCard.setOnClickListener(new ActionClickListener(this, 1));
         binding.btnSocial.setOnClickListener(new ChoiceClickListener(this, 1));
-        binding.btnCustom.setOnClickListener(new OptionClickListener(this, 1));
-        binding.btnSearch.setOnClickListener(new SearchClickListener(this, 1));
+        binding.btnCustom.setOnClickListener(new CustomSizeDialogListener(this, 1));
+        binding.searchButton.setOnClickListener(new SearchClickListener(this, 1));
         binding.btnClose.setOnClickListener(new ActionClickListener(this, 2));
         binding.btnDelete.setOnClickListener(new ChoiceClickListener(this, 2));
-        binding.edtSearch.addTextChangedListener(new SizeSearchWatcher(this));
+        binding.searchInput.addTextChangedListener(new SizeSearchWatcher(this));
     }
 
 }

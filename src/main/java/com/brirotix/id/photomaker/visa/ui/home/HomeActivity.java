@@ -24,9 +24,9 @@ import base.BaseActivity;
 import config.AdConfig;
 import app.dialog.ExitAppDialog;
 import app.dialog.RatingDialog;
-import listener.ExitDialogListener;
+import listeners.ExitAppListener;
 import timer.InterTimer;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import utils.AdsInitializer;
 import utils.EventLogger;
 
@@ -115,9 +115,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity.class);
-        exitDialog = new ExitAppDialog(HomeActivity.this, new ExitDialogListener() {
-
-        });
+        exitDialog = new ExitAppDialog(HomeActivity.this, new ExitAppListener(this));
         exitDialog.show();
     }
 
@@ -147,7 +145,7 @@ public class HomeActivity extends BaseActivity {
 
             boolean check = AdConfig.canShowInter();
             if (check)
-                System.currentTimeMillis();
+                InterTimer.startTime = System.currentTimeMillis();
             if (check) {
                 Admob.getInstance().showInterAds(HomeActivity.this, InterAdHolder.interstitialAd, new InterCallback() {
                     @Override
@@ -180,7 +178,7 @@ public class HomeActivity extends BaseActivity {
 
             boolean check = AdConfig.canShowInter();
             if (check)
-                System.currentTimeMillis();
+                InterTimer.startTime = System.currentTimeMillis();
             if (check) {
                 Admob.getInstance().showInterAds(HomeActivity.this, InterAdHolder.interstitialAd, new InterCallback() {
                     @Override
@@ -214,7 +212,7 @@ public class HomeActivity extends BaseActivity {
             Log.e("abcd", "check: " + AdConfig.canShowInter());
             boolean check = AdConfig.canShowInter();
             if (check)
-                System.currentTimeMillis();
+                InterTimer.startTime = System.currentTimeMillis();
             if (check) {
                 Admob.getInstance().showInterAds(HomeActivity.this, InterAdHolder.interstitialAd, new InterCallback() {
                     @Override
@@ -297,7 +295,7 @@ public class HomeActivity extends BaseActivity {
                 if (isPrintComplete) {
                     EventLogger.putFlag(HomeActivity.this, false);
                     RatingDialog ratingDialog = new RatingDialog(HomeActivity.this);
-                    ratingDialog.callback = new RateDialogCallback(HomeActivity.this, ratingDialog);
+                    ratingDialog.listener = new RateDialogCallback(HomeActivity.this, ratingDialog);
                     // show() can throw BadTokenException if the window is no longer valid. It is
                     // caught so onCreate still finishes wiring the listeners.
                     try {
@@ -358,7 +356,7 @@ public class HomeActivity extends BaseActivity {
         if (requestCode == storageRequestCode) {
             // Check the permission result
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                EventLogger.getInt(HomeActivity.this, 1, "COUNT_PERMISSION_STORAGE: ");
+                EventLogger.addInt(HomeActivity.this, 1, "COUNT_PERMISSION_STORAGE: ");
                 EventLogger.putInt(HomeActivity.this, 0, "STORAGE: ");
                 AnalyticsTracker.logEventWithValue(this, "permission_granted_storage", "allowed");
                 AnalyticsTracker.logEventWithValue(this, "permission_granted_pictures_video", "allowed");

@@ -36,7 +36,7 @@ public class InfoActivity extends BaseActivity {
         btnBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4));
 
         View privacyTextView = findViewById(R.id.tvPolicy);
-        privacyTextView.setOnClickListener(new com.welvora.ads.billing.e(this, 6));
+        privacyTextView.setOnClickListener(new com.welvora.ads.billing.ActionClickListener(this, 6));
 
         TextView versionTextView = findViewById(R.id.version);
         versionTextView.setText("1.3.0");

@@ -15,7 +15,7 @@ import config.AdConfig;
 import introui.IntroInterLoadCallback;
 import introui.IntroNativeAdCallback;
 import introui.SliderAdapter;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import utils.AdsInitializer;
 
 import com.welvora.ads.service.AdmobApi;
@@ -107,7 +107,7 @@ public class IntroActivity extends BaseActivity {
         viewPager.setAdapter(sliderAdapter);
         // onPageSelected does not fire for the initial page, so the first dot is set by hand.
         updateDots(0);
-        nextButton.setOnClickListener(new com.welvora.ads.billing.c_2(this, 11));
+        nextButton.setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 11));
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

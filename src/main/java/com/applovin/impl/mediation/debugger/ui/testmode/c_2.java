@@ -1,0 +1,38 @@
+package com.applovin.impl.mediation.debugger.ui.testmode;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.brirotix.id.photomaker.visa.ui.crop.CropScreenActivity;
+import com.brirotix.id.photomaker.visa.ui.info.InfoActivity;
+
+/**
+ * One click listener for several screens, routed by action code. The target must be the type that
+ * action's case casts to.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public c_2(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 2:
+                ((CropScreenActivity) this.target).onBackPressed();
+                return;
+            case 3:
+                ((Dialog) this.target).dismiss();
+                return;
+            case 4:
+                ((InfoActivity) this.target).onBackPressed();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.brirotix.id.photomaker.visa.ui.printphoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.brirotix.id.photomaker.visa.R;
+import com.brirotix.id.photomaker.visa.ui.gallery.GalleryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import model.CropSizeOption;
+import utils.EventLogger;
+
+/** The print screen's jobs P1-P4: the sheet of copies, the cut-guide toggle, print and back. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PrintPhotoActivityTest {
+
+    /** A red 100 x 150 photo on a sheet of the given size. */
+    private static PrintPhotoActivity start(int width, int height, int type) throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(100, 150, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent().setData(Uri.fromFile(photo))
+                .putExtra("sizeInfo", new CropSizeOption("", width, height, type, "n", "d").toString());
+        return Robolectric.buildActivity(PrintPhotoActivity.class, intent).setup().get();
+    }
+
+    private static boolean isGuide(int pixel) {
+        return pixel != Color.RED && pixel != Color.WHITE;
+    }
+
+    private static boolean hasGuideAt(Bitmap sheet, int left, int right, int y) {
+        return isGuide(sheet.getPixel(left - 1, y)) || isGuide(sheet.getPixel(left, y))
+                || isGuide(sheet.getPixel(right - 1, y)) || isGuide(sheet.getPixel(right, y));
+    }
+
+    @Test
+    public void p1_laysOutAsManyCopiesAsFit() throws IOException {
+        PrintPhotoActivity activity = start(350, 320, 1);
+        Bitmap sheet = activity.sheet;
+        assertSame(sheet, ((BitmapDrawable) activity.preview.getDrawable()).getBitmap());
+        assertEquals(350, sheet.getWidth());
+        assertEquals(320, sheet.getHeight());
+        // 3 x 2 copies, gaps of 12 px across and 6 px down
+        for (int left : new int[]{12, 124, 236}) {
+            for (int top : new int[]{6, 162}) {
+                assertEquals(Color.RED, sheet.getPixel(left + 50, top + 75));
+            }
+        }
+        assertEquals(Color.WHITE, sheet.getPixel(6, 80));
+        assertEquals(Color.WHITE, sheet.getPixel(345, 80));
+    }
+
+    @Test
+    public void p1_millimetresAt12PixelsAndOneShrunkCopyWhenNoneFits() throws IOException {
+        Bitmap mm = start(20, 30, 2).sheet;
+        assertEquals(240, mm.getWidth());
+        assertEquals(360, mm.getHeight());
+
+        Bitmap small = start(50, 60, 1).sheet;
+        assertEquals(Color.RED, small.getPixel(25, 30));
+        assertEquals(Color.WHITE, small.getPixel(2, 30));
+        assertEquals(Color.WHITE, small.getPixel(47, 30));
+    }
+
+    @Test
+    public void p2_checkTogglesCutGuides() throws IOException {
+        PrintPhotoActivity activity = start(350, 320, 1);
+        assertFalse(hasGuideAt(activity.sheet, 12, 112, 81));
+        activity.findViewById(R.id.layout_check).performClick();
+        assertTrue(activity.isChecked);
+        assertTrue(hasGuideAt(activity.sheet, 12, 112, 81));
+        activity.findViewById(R.id.layout_check).performClick();
+        assertFalse(activity.isChecked);
+        assertFalse(hasGuideAt(activity.sheet, 12, 112, 81));
+    }
+
+    @Test
+    public void p3_printSavesTheSheetForTheGalleryAndCountsThePrint() throws IOException {
+        PrintPhotoActivity activity = start(350, 320, 1);
+        activity.findViewById(R.id.btn_print).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Passport Photo");
+        File[] saved = folder.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg"));
+        Bitmap sheet = BitmapFactory.decodeFile(saved[0].getPath());
+        assertNotNull(sheet);
+        assertEquals(350, sheet.getWidth());
+        assertEquals(1, EventLogger.getInt(activity, 0, "RATE_PRINT_TO_HOME"));
+        assertTrue(activity.getSharedPreferences("2023", Activity.MODE_PRIVATE).getBoolean("IS_PRINT_TO_HOME", false));
+
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        assertEquals(Uri.fromFile(saved[0]), gallery.gridView.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void p4_backReturnsOk() throws IOException {
+        PrintPhotoActivity activity = start(350, 320, 1);
+        activity.findViewById(R.id.btn_back).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+}

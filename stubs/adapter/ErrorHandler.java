@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads' error handler.
+package adapter;
+
+/** Receives errors of type T. */
+public interface ErrorHandler<T> {
+}

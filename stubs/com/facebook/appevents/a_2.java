@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's access-token/app-id key.
+package com.facebook.appevents;
+
+/** Key of an event batch. */
+public class a_2 {}

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK's flush behaviour enum.
+package com.facebook.appevents;
+
+/** When events are flushed. */
+public enum j_2 {
+    EXPLICIT_ONLY
+}

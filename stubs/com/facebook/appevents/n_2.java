@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK's flush reason enum.
+package com.facebook.appevents;
+
+/** Why a flush was asked for. */
+public enum n_2 {
+    EVENT_THRESHOLD
+}

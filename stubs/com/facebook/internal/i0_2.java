@@ -1,0 +1,10 @@
+// Stand-in for the Facebook SDK's web dialog: nothing to cancel.
+package com.facebook.internal;
+
+/** Web dialog; nothing is shown. */
+public class i0_2 {
+    public static int o;
+
+    public void cancel() {
+    }
+}

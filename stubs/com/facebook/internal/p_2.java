@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK's fetched app settings: nothing enabled.
+package com.facebook.internal;
+
+/** Fetched app settings; nothing enabled. */
+public class p_2 {
+    public boolean h;
+}

@@ -1,0 +1,5 @@
+// Stand-in for IronSource's ad info.
+package com.ironsource.mediationsdk.adunit.adapter.utility;
+
+/** Ad info. */
+public class AdInfo {}

@@ -1,0 +1,5 @@
+// Stand-in for LevelPlay's ad-loader task.
+package com.ironsource;
+
+/** Ad-loader task. */
+public class yi {}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics' connector.
+package connector;
+
+/**
+ * Type only.
+ */
+public class EventConnector {
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google data transport's SQLite event store: it stores nothing.
+package eventstore;
+
+import metrics.EventDrop;
+import transport.TransportFormat;
+
+/**
+ * Dropped events are only counted.
+ */
+public class EventStore {
+    public static TransportFormat DEFAULT_FORMAT = new TransportFormat();
+    public long droppedCount;
+
+    /**
+     * A step applied to a store query.
+     */
+    public interface Function {
+        Object apply(Object input);
+    }
+
+    public void recordEventDropped(long count, EventDrop.Reason reason, String logSource) {
+        this.droppedCount += count;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Kotlin's no-argument function type.
+package functions;
+
+/** A function of no arguments. */
+public interface NoArgFunction {
+    Object invoke();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the camera library's media permission fragment: an empty fragment with its tag.
+package media;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Fragment that asks for media access.
+ */
+public class MediaPermissionScreen extends Fragment {
+    public static String TAG = "MediaPermissionScreen";
+}

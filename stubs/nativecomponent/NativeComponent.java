@@ -1,0 +1,8 @@
+// Stand-in for Crashlytics' native component.
+package nativecomponent;
+
+/**
+ * Type only.
+ */
+public class NativeComponent {
+}
