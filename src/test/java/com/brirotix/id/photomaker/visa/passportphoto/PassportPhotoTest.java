@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -40,8 +40,8 @@ public class PassportPhotoTest {
     public void squareViewsTakeTheirWidthAsHeight() {
         int width = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
         int height = View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY);
-        View frame = new CustomSquareFrameLayout(ApplicationProvider.getApplicationContext(), null);
-        View image = new CustomSquareImageView(ApplicationProvider.getApplicationContext(), null);
+        View frame = new CustomSquareFrameLayout(RuntimeEnvironment.getApplication(), null);
+        View image = new CustomSquareImageView(RuntimeEnvironment.getApplication(), null);
         for (View view : new View[]{frame, image}) {
             view.measure(width, height);
             assertEquals(200, view.getMeasuredWidth());

@@ -2,6 +2,7 @@ package com.brirotix.id.photomaker.visa.ui.shareimage;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class ShareImageActivity extends BaseActivity {
 
         // The "uri" extra holds the saved file's path.
         this.savedImage = Uri.fromFile(new File(getIntent().getStringExtra("uri")));
-        this.binding.image.setImageURI(this.savedImage);
+        this.binding.image.setImageBitmap(BitmapFactory.decodeFile(this.savedImage.getPath()));
         this.binding.back.setOnClickListener(new ClickDispatcher(this, 14));
         this.binding.share.setOnClickListener(new ActionClickListener(this, 9));
         this.binding.print.setOnClickListener(view -> showPaperSizes());

@@ -12,11 +12,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.addnewphoto.NewPhotoActivity;
@@ -41,6 +43,8 @@ import utils.EventLogger;
 /** J9-J25: the home screen, its drawer, the rating, permission and exit dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+
+    private static final String REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     private static HomeActivity start() {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -77,7 +81,7 @@ public class HomeActivityTest {
 
     @Test
     public void promptsForARatingOnlyAtThePrintCounts() {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         EventLogger.putInt(app, 2, "RATE_PRINT_TO_HOME");
         EventLogger.putFlag(app, true);
         start();
@@ -94,7 +98,7 @@ public class HomeActivityTest {
 
     @Test
     public void ratedHidesTheRateRow() {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("rated", true).commit();
         assertEquals(View.GONE, start().rateLayout.getVisibility());
     }
@@ -104,7 +108,11 @@ public class HomeActivityTest {
         HomeActivity home = start();
         home.menuImage.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(home.drawerLayout.isDrawerVisible(GravityCompat.START));
+        // The drawer slides in as it is drawn.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        home.getWindow().getDecorView().draw(canvas);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
@@ -190,6 +198,7 @@ public class HomeActivityTest {
         HomeActivity home = start();
         home.newPhotoLayout.performClick();
         assertEquals(100, shadowOf(home).getLastRequestedPermission().requestCode);
+        assertEquals(REQUEST, started(home).getAction());
         home.removeBgLayout.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
         assertNull(started(home));

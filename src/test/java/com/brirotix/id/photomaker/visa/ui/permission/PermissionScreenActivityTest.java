@@ -26,6 +26,8 @@ import utils.EventLogger;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenActivityTest {
 
+    private static final String REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS";
+
     private static PermissionScreenActivity start() {
         return Robolectric.buildActivity(PermissionScreenActivity.class).setup().get();
     }
@@ -43,6 +45,7 @@ public class PermissionScreenActivityTest {
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, request.requestedPermissions);
         assertEquals(screen.permissionRequestCode, request.requestCode);
+        assertEquals(REQUEST, shadow.getNextStartedActivity().getAction());
         assertNull(shadow.getNextStartedActivity());
         deny(screen);
         deny(screen);

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brirotix.id.photomaker.visa.InApp;
 import com.brirotix.id.photomaker.visa.ui.intro.IntroActivity;
@@ -31,7 +31,7 @@ public class SplashActivityTest {
 
     @Test
     public void processStartRunsTheAppInitializer() {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof InApp);
         assertEquals(app, AppInitializer.appContext);
     }
@@ -50,7 +50,7 @@ public class SplashActivityTest {
 
     @Test
     public void offlineTheIntroOpensWithoutTheApi() {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         AppTimestamps.apiInitStartTime = 0;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -48,7 +49,10 @@ public class TouchImageView extends ImageView {
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        super.setImageBitmap(bitmap);
+        BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
+        // One drawable unit per bitmap pixel, so the matrix maps bitmap pixels to the view.
+        drawable.setTargetDensity(bitmap.getDensity());
+        setImageDrawable(drawable);
         fitToView();
     }
 
