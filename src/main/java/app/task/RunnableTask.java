@@ -77,7 +77,7 @@ import encoding.Charsets;
 import events.EventCollection;
 import executors.DelegatingFuture;
 import executors.PriorityThreadFactory;
-import fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 import imaging.ImageProcessor;
 import imaging.ImageRenderer;
 import imaging.SetFilterTask;
@@ -188,7 +188,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 1: {
-                ((FontResources.FontCallback) target).onFontLoaded((Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             }
             case 2: {

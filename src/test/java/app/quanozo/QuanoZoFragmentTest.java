@@ -25,6 +25,7 @@ import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivit
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -71,10 +72,11 @@ public class QuanoZoFragmentTest {
         touch(MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1], 0);
     }
 
-    /** A tap in auto mode, where the seed is verticalOffset above the finger; the fill runs later. */
+    /** A tap in auto mode, where the seed is 66 dp above the finger; the fill runs later. */
     void tap(int px, int py) {
-        touch(MotionEvent.ACTION_DOWN, px, py, f.verticalOffset);
-        touch(MotionEvent.ACTION_UP, px, py, f.verticalOffset);
+        float lift = 66 * activity.getResources().getDisplayMetrics().density;
+        touch(MotionEvent.ACTION_DOWN, px, py, lift);
+        touch(MotionEvent.ACTION_UP, px, py, lift);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
@@ -182,6 +184,17 @@ public class QuanoZoFragmentTest {
         assertEquals(Color.TRANSPARENT, shown(0, 30));
         assertEquals(Color.RED, shown(20, 30));
         assertEquals(1, f.pathHistory.size());
+    }
+
+    @Test
+    @Config(qualifiers = "tvdpi")
+    public void b4_seedIsExactly66dpAboveTheFingerOnAFractionalDensity() throws Exception {
+        open(plainBackground());
+        click(R.id.btnAuto);
+        // Just above the red square: a seed a few pixels low would clear the square instead.
+        tap(20, 17);
+        assertEquals(Color.TRANSPARENT, shown(20, 17));
+        assertEquals(Color.RED, shown(20, 20));
     }
 
     @Test

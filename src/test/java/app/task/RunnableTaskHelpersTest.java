@@ -1,14 +1,11 @@
 package app.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.os.Process;
 import android.os.StrictMode;
 
@@ -29,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import executors.DelegatingFuture;
 import executors.PriorityThreadFactory;
-import fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * The generic helpers that RunnableTask kinds 0, 1, 14 and 15 run for.
@@ -103,18 +100,19 @@ public class RunnableTaskHelpersTest {
     }
 
     @Test
-    public void fontCallbackDeliversTheFontOnTheMainLooper() {
+    public void fontCallbackKindDeliversTheFont() {
         Typeface[] delivered = new Typeface[1];
-        FontResources.FontCallback callback = new FontResources.FontCallback() {
+        ResourcesCompat.FontCallback callback = new ResourcesCompat.FontCallback() {
             @Override
-            public void onFontLoaded(Typeface typeface) {
-                assertSame(Looper.getMainLooper(), Looper.myLooper());
+            public void onFontRetrieved(Typeface typeface) {
                 delivered[0] = typeface;
             }
+
+            @Override
+            public void onFontRetrievalFailed(int reason) {
+            }
         };
-        callback.callbackSuccessAsync(Typeface.MONOSPACE, null);
-        assertNull(delivered[0]);
-        shadowOf(Looper.getMainLooper()).idle();
+        new RunnableTask(1, callback, Typeface.MONOSPACE).run();
         assertSame(Typeface.MONOSPACE, delivered[0]);
     }
 }

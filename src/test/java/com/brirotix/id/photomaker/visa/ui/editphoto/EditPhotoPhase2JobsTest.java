@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 
 import common.ColorWheelView;
 
@@ -187,14 +188,16 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f10_saveWritesThePanelAndOpensShare() {
+    public void f10_saveWritesThePanelAndOpensShare() throws Exception {
         EditPhotoPhase2ScreenActivity a = start();
         a.findViewById(R.id.btnSave).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareImageActivity.class.getName(), next.getComponent().getClassName());
         File file = new File(next.getStringExtra("uri"));
         assertEquals("Passport Photo", file.getParentFile().getName());
-        assertEquals(a.binding.panel.getWidth(), BitmapFactory.decodeFile(file.getPath()).getWidth());
+        try (FileInputStream in = new FileInputStream(file)) {
+            assertEquals(a.binding.panel.getWidth(), BitmapFactory.decodeStream(in).getWidth());
+        }
     }
 
     @Test

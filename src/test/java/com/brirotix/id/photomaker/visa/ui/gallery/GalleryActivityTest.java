@@ -89,6 +89,8 @@ public class GalleryActivityTest {
         assertEquals(2, activity.gridView.getAdapter().getCount());
         assertEquals(Uri.fromFile(recent), activity.gridView.getAdapter().getItem(0));
         assertEquals(Uri.fromFile(old), activity.gridView.getAdapter().getItem(1));
+        View cell = activity.gridView.getAdapter().getView(0, null, activity.gridView);
+        assertNotNull(cell.findViewById(R.id.thumbnail_image));
         assertEquals(View.GONE, activity.findViewById(R.id.layoutNoPics).getVisibility());
         assertEquals(View.GONE, activity.bannerContainer.getVisibility());
     }
@@ -186,19 +188,13 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g7_customSizeOpensPrintScreenInMillimetres() throws Exception {
-        photo("one.jpg", 1_000_000L);
-        GalleryActivity activity = start();
-        JSONObject size = customSize(activity, "2", "3", 3);
-        assertEquals(50, size.getInt("width"));
-        assertEquals(76, size.getInt("height"));
-        assertEquals(2, size.getInt("type"));
-    }
-
-    @Test
     public void g7_customSizeUnitsAndBadInput() throws Exception {
         photo("one.jpg", 1_000_000L);
         GalleryActivity activity = start();
+        JSONObject in = customSize(activity, "2", "3", 3);
+        assertEquals(50, in.getInt("width"));
+        assertEquals(76, in.getInt("height"));
+        assertEquals(2, in.getInt("type"));
         JSONObject px = customSize(activity, "600.9", "800", 0);
         assertEquals(600, px.getInt("width"));
         assertEquals(1, px.getInt("type"));

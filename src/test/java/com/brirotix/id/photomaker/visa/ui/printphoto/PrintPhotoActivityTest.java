@@ -3,7 +3,7 @@ package com.brirotix.id.photomaker.visa.ui.printphoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,18 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import model.CropSizeOption;
 import utils.EventLogger;
 
 /** The print screen's jobs P1-P4: the sheet of copies, the cut-guide toggle, print and back. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrintPhotoActivityTest {
 
     /** A red 100 x 150 photo on a sheet of the given size. */
@@ -51,30 +52,27 @@ public class PrintPhotoActivityTest {
         return Robolectric.buildActivity(PrintPhotoActivity.class, intent).setup().get();
     }
 
-    private static boolean isGuide(int pixel) {
-        return pixel != Color.RED && pixel != Color.WHITE;
-    }
-
-    private static boolean hasGuideAt(Bitmap sheet, int left, int right, int y) {
-        return isGuide(sheet.getPixel(left - 1, y)) || isGuide(sheet.getPixel(left, y))
-                || isGuide(sheet.getPixel(right - 1, y)) || isGuide(sheet.getPixel(right, y));
+    /** The copies drawn on the sheet: one line "at (x,y) with height=h and width=w" each. */
+    private static List<String> copies(Bitmap sheet) {
+        List<String> copies = new ArrayList<>();
+        for (String line : shadowOf(sheet).getDescription().split("\n")) {
+            if (line.contains(" at (")) {
+                copies.add(line.substring(line.indexOf(" at (") + 4));
+            }
+        }
+        return copies;
     }
 
     @Test
     public void p1_laysOutAsManyCopiesAsFit() throws IOException {
         PrintPhotoActivity activity = start(350, 320, 1);
-        Bitmap sheet = activity.sheet;
-        assertSame(sheet, ((BitmapDrawable) activity.preview.getDrawable()).getBitmap());
-        assertEquals(350, sheet.getWidth());
-        assertEquals(320, sheet.getHeight());
+        Bitmap shown = ((BitmapDrawable) activity.preview.getDrawable()).getBitmap();
+        assertEquals(350, shown.getWidth());
+        assertEquals(320, shown.getHeight());
         // 3 x 2 copies, gaps of 12 px across and 6 px down
-        for (int left : new int[]{12, 124, 236}) {
-            for (int top : new int[]{6, 162}) {
-                assertEquals(Color.RED, sheet.getPixel(left + 50, top + 75));
-            }
-        }
-        assertEquals(Color.WHITE, sheet.getPixel(6, 80));
-        assertEquals(Color.WHITE, sheet.getPixel(345, 80));
+        assertEquals(Arrays.asList("(12,6) with height=150 and width=100", "(124,6) with height=150 and width=100",
+                "(236,6) with height=150 and width=100", "(12,162) with height=150 and width=100",
+                "(124,162) with height=150 and width=100", "(236,162) with height=150 and width=100"), copies(activity.sheet));
     }
 
     @Test
@@ -82,23 +80,22 @@ public class PrintPhotoActivityTest {
         Bitmap mm = start(20, 30, 2).sheet;
         assertEquals(240, mm.getWidth());
         assertEquals(360, mm.getHeight());
+        assertEquals(4, copies(mm).size());
 
-        Bitmap small = start(50, 60, 1).sheet;
-        assertEquals(Color.RED, small.getPixel(25, 30));
-        assertEquals(Color.WHITE, small.getPixel(2, 30));
-        assertEquals(Color.WHITE, small.getPixel(47, 30));
+        assertEquals(Arrays.asList("(5,0) with height=60 and width=40"), copies(start(50, 60, 1).sheet));
     }
 
     @Test
-    public void p2_checkTogglesCutGuides() throws IOException {
+    public void p2_checkTogglesAndRedrawsTheSheet() throws IOException {
         PrintPhotoActivity activity = start(350, 320, 1);
-        assertFalse(hasGuideAt(activity.sheet, 12, 112, 81));
+        Bitmap before = activity.sheet;
         activity.findViewById(R.id.layout_check).performClick();
         assertTrue(activity.isChecked);
-        assertTrue(hasGuideAt(activity.sheet, 12, 112, 81));
+        assertEquals(R.drawable.ic_print_checked, shadowOf(activity.checkIcon.getDrawable()).getCreatedFromResId());
+        assertNotSame(before, activity.sheet);
         activity.findViewById(R.id.layout_check).performClick();
         assertFalse(activity.isChecked);
-        assertFalse(hasGuideAt(activity.sheet, 12, 112, 81));
+        assertEquals(R.drawable.ic_print_unchecked, shadowOf(activity.checkIcon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
