@@ -12,8 +12,6 @@ public final class AppInitializer {
     }
 
     public static void init(Context context) {
-        if (appContext == null) {
-            appContext = context;
-        }
+        appContext = context;
     }
 }
