@@ -134,7 +134,7 @@ public class PrintPhotoActivity extends BaseActivity {
             e.printStackTrace();
         }
         EventLogger.addInt(this, 1, "RATE_PRINT_TO_HOME");
-        getSharedPreferences("2023", MODE_PRIVATE).edit().putBoolean("IS_PRINT_TO_HOME", true).apply();
+        EventLogger.putFlag(this, true);
         setResult(RESULT_OK);
         PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);
         // The paper size in thousandths of an inch: mm / 25.4 x 1000, at 12 px per mm.
