@@ -19,8 +19,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -82,15 +84,20 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g1_listsPhotosNewestFirst() throws IOException {
+    public void g1_listsPhotosNewestFirstWithTheirThumbnails() throws Exception {
         File old = photo("old.jpg", 1_000_000L);
         File recent = photo("recent.jpeg", 2_000_000L);
         GalleryActivity activity = start();
         assertEquals(2, activity.gridView.getAdapter().getCount());
         assertEquals(Uri.fromFile(recent), activity.gridView.getAdapter().getItem(0));
         assertEquals(Uri.fromFile(old), activity.gridView.getAdapter().getItem(1));
-        View cell = activity.gridView.getAdapter().getView(0, null, activity.gridView);
-        assertNotNull(cell.findViewById(R.id.thumbnail_image));
+        ImageView thumbnail = activity.gridView.getChildAt(0).findViewById(R.id.thumbnail_image);
+        for (int i = 0; i < 100 && thumbnail.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(thumbnail.getHeight() > 0);
+        assertNotNull(thumbnail.getDrawable());
         assertEquals(View.GONE, activity.findViewById(R.id.layoutNoPics).getVisibility());
         assertEquals(View.GONE, activity.bannerContainer.getVisibility());
     }
