@@ -27,9 +27,10 @@ public final class b_2 implements View.OnClickListener {
         switch (this.action) {
             case 1: {
                 CropScreenActivity crop = (CropScreenActivity) this.target;
-                // One zoom step back; the entry bitmap always stays, so with one entry this only
-                // undoes a zoom that replaced the view without adding to the history.
-                if (crop.bitmapHistory.size() > 1) {
+                // One zoom step back; the entry bitmap always stays. An entry is dropped only when
+                // it is the picture shown, so a zoom that added none is undone by showing the last
+                // entry again.
+                if (crop.bitmapHistory.size() > 1 && crop.sourceBitmap == crop.bitmapHistory.get(crop.bitmapHistory.size() - 1)) {
                     crop.bitmapHistory.remove(crop.bitmapHistory.size() - 1);
                 }
                 crop.sourceBitmap = crop.bitmapHistory.get(crop.bitmapHistory.size() - 1);

@@ -210,6 +210,21 @@ public class CropScreenActivityTest {
     }
 
     @Test
+    public void zoomOutAfterAnUnpushedZoomShowsTheLastZoomAgain() {
+        o_2.X = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        CropScreenActivity activity = startWith(new CropSizeOption("", 300, 200, 1, "PIXEL", "px"));
+        activity.binding.btnZoomIn.performClick();
+        Dialog ratio = choose(activity, R.id.ln_ratio);
+        ((NumberPicker) ratio.findViewById(R.id.numberPiker_ratio)).setValue(3);
+        ratio.findViewById(R.id.btn_doneRatio).performClick();
+        activity.binding.btnZoomIn.performClick();
+        activity.binding.btnZoomOut.performClick();
+        assertEquals(2, activity.bitmapHistory.size());
+        assertEquals(300, activity.sourceBitmap.getWidth());
+        assertEquals(200, activity.sourceBitmap.getHeight());
+    }
+
+    @Test
     public void zoomScalesPixelSizesAndKeepsDefaultCropsUnpushed() {
         CropScreenActivity pixels = startWith(new CropSizeOption("", 60, 40, 1, "PIXEL", "px"));
         pixels.binding.btnZoomIn.performClick();
