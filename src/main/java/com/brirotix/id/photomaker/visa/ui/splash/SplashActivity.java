@@ -15,13 +15,11 @@ import com.brirotix.id.photomaker.visa.ui.intro.IntroActivity;
 
 /**
  * Launcher screen. With a network it starts the ad module's API and goes on when that is ready;
- * without one, at once. A fallback delay goes on if the API never answers.
+ * without one, at once.
  */
 public class SplashActivity extends BaseActivity {
     public static int requestCode;
-    public static final long FALLBACK_DELAY = 3000;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public boolean opened;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,20 +27,18 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         if (AnalyticsTracker.isEnabled(this)) {
             this.handler.post(new TaskRunnable(this, 14));
-            this.handler.postDelayed(this::openIntro, FALLBACK_DELAY);
         } else {
             openIntro();
         }
     }
 
     /**
-     * Opens the intro and finishes the splash; only the first call does anything.
+     * Opens the intro and finishes the splash, unless the splash is already finishing.
      */
     public void openIntro() {
-        if (this.opened) {
+        if (isFinishing()) {
             return;
         }
-        this.opened = true;
         startActivity(new Intent(this, IntroActivity.class));
         finish();
     }

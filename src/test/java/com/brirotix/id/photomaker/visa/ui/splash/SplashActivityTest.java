@@ -49,6 +49,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void backBeforeTheApiIsReadyOpensNothing() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void offlineTheIntroOpensWithoutTheApi() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
