@@ -103,9 +103,7 @@ public class GalleryActivity extends BaseActivity {
                     if (!file.isDirectory()) {
                         for (String suffix : imageExtensions) {
                             if (file.getAbsolutePath().endsWith(suffix)) {
-                                long t = file.lastModified();
-                                while (map.containsKey(t)) t--;
-                                map.put(t, Uri.fromFile(file));
+                                map.put(file.lastModified(), Uri.fromFile(file));
                             }
                         }
                     }

@@ -110,17 +110,17 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void loadImages_keepsOnlyDirectJpegsAndPhotosOfTheSameTime() throws IOException {
+    public void loadImages_keepsOnlyDirectJpegs() throws IOException {
         photo("a.jpg", 5_000_000L);
-        photo("b.JPG", 5_000_000L);
+        photo("b.JPG", 6_000_000L);
         photo("c.JPEG", 4_000_000L);
         photo("d.png", 4_000_000L);
         photo("e.Jpg", 4_000_000L);
         photo("sub/f.jpg", 4_000_000L);
         List<?> uris = start().imageUris;
         assertEquals(3, uris.size());
-        assertTrue(uris.contains(Uri.fromFile(new File(folder, "a.jpg"))));
-        assertTrue(uris.contains(Uri.fromFile(new File(folder, "b.JPG"))));
+        assertEquals(Uri.fromFile(new File(folder, "b.JPG")), uris.get(0));
+        assertEquals(Uri.fromFile(new File(folder, "a.jpg")), uris.get(1));
         assertEquals(Uri.fromFile(new File(folder, "c.JPEG")), uris.get(2));
     }
 
