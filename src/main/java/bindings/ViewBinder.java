@@ -12,8 +12,4 @@ public final class ViewBinder {
     public static View findView(int id, View root) {
         return root.findViewById(id);
     }
-
-    public static View findChildViewById(int id, View root) {
-        return root.findViewById(id);
-    }
 }

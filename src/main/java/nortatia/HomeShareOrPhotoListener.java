@@ -58,10 +58,10 @@ public final class HomeShareOrPhotoListener implements View.OnClickListener {
                         new PermissionDialog(homeActivity2).show();
                         return;
                     } else if (Build.VERSION.SDK_INT >= 33) {
-                        f0.a_2.a(homeActivity2, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"}, homeActivity2.storageRequestCode);
+                        permission.PermissionRequester.request(homeActivity2, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"}, homeActivity2.storageRequestCode);
                         return;
                     } else {
-                        f0.a_2.a(homeActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, homeActivity2.storageRequestCode);
+                        permission.PermissionRequester.request(homeActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, homeActivity2.storageRequestCode);
                         return;
                     }
                 }

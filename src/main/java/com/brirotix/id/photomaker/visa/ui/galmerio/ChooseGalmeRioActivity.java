@@ -392,7 +392,7 @@ public class ChooseGalmeRioActivity extends BaseActivity {
 
     // Looks up a view of the inflated layout and fails when the layout lacks it.
     private View findRequiredView(int id, View root) {
-        View found = ViewBinder.findChildViewById(id, root);
+        View found = ViewBinder.findView(id, root);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
