@@ -655,7 +655,7 @@ public final class RunnableTask implements Runnable {
                     if (secondAdjuster != null) {
                         secondAdjuster.adjust(secondLevel);
                     }
-                    // Third slot: same mapping, applying thirdFilterLevel.
+                    // Third slot: same mapping, applying sharpness.
                     if (thirdFilter instanceof SharpenFilter) {
                         thirdAdjuster = new SharpnessAdjuster();
                         thirdAdjuster.filter = thirdFilter;
@@ -744,7 +744,7 @@ public final class RunnableTask implements Runnable {
                     if (thirdAdjuster != null) {
                         thirdAdjuster.adjust(thirdLevel);
                     }
-                    // Fourth slot: same mapping, applying fourthFilterLevel.
+                    // Fourth slot: same mapping, applying saturation.
                     if (fourthFilter instanceof SharpenFilter) {
                         fourthAdjuster = new SharpnessAdjuster();
                         fourthAdjuster.filter = fourthFilter;
@@ -833,7 +833,7 @@ public final class RunnableTask implements Runnable {
                     if (fourthAdjuster != null) {
                         fourthAdjuster.adjust(fourthLevel);
                     }
-                    // Fifth slot: same mapping, applying fifthFilterLevel.
+                    // Fifth slot: same mapping, applying exposure.
                     if (fifthFilter instanceof SharpenFilter) {
                         fifthAdjuster = new SharpnessAdjuster();
                         fifthAdjuster.filter = fifthFilter;
@@ -922,7 +922,7 @@ public final class RunnableTask implements Runnable {
                     if (fifthAdjuster != null) {
                         fifthAdjuster.adjust(fifthLevel);
                     }
-                    // Sixth slot: same mapping, applying sixthFilterLevel.
+                    // Sixth slot: same mapping, applying balance.
                     if (sixthFilter instanceof SharpenFilter) {
                         sixthAdjuster = new SharpnessAdjuster();
                         sixthAdjuster.filter = sixthFilter;

@@ -101,9 +101,9 @@ public final class ActivityEditorBinding {
     public final LinearLayout sharpnessButton;
     
     /**
-     * The fourteen icons, icon0 through icon13, are distinct views identified only by index. They
-     * are passed to the constructor in ascending order, and that order must match the order the
-     * caller looks them up.
+     * The fourteen icons, adjustIcon through frameIcon, are distinct views told apart only by
+     * position. They are passed to the constructor in this order, and that order must match the
+     * order the caller looks them up.
      */
     @NonNull
     public final ImageView adjustIcon;

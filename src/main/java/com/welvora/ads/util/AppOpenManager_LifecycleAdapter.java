@@ -24,8 +24,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            // With a logger, the method runs only when logger.approveCall returns true for its name; without
-            // one it always runs.
+            // With a logger, the method runs only when logger.approveCall returns true for its
+            // name; without one it always runs.
             if (!hasLogger || logger.approveCall("onResume", 1)) {
                 this.mReceiver.onResume();
                 return;
