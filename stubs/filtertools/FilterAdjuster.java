@@ -15,8 +15,4 @@ public abstract class FilterAdjuster {
     protected float range(int level, float start, float end) {
         return start + (end - start) * level / 100f;
     }
-
-    protected int range(int level, int start, int end) {
-        return start + (end - start) * level / 100;
-    }
 }

@@ -1,14 +1,11 @@
 // Stand-in for the GPU image sample's adjuster for the PixelationFilter.
 package filtertools;
 
-import filter.PixelationFilter;
-
 /**
- * Maps a level 0..100 onto the PixelationFilter's setting.
+ * The PixelationFilter has no setting, so the level changes nothing.
  */
 public class PixelationAdjuster extends FilterAdjuster {
     @Override
     public void adjust(int level) {
-        ((PixelationFilter) this.filter).setPixel(range(level, 1f, 100f));
     }
 }

@@ -10,17 +10,14 @@ import filter.ImageFilter;
  * Applies its filter to a bitmap and returns the result as a new ARGB_8888 bitmap.
  */
 public class ImageProcessor {
-    public final Context context;
     public ImageFilter filter = new ImageFilter();
     public ImageRenderer renderer = new ImageRenderer();
 
     public ImageProcessor(Context context) {
-        this.context = context;
     }
 
     /** The source is left untouched; alpha is kept. */
     public Bitmap applyFilter(Bitmap src) {
-        this.renderer.runPending();
         int width = src.getWidth();
         int height = src.getHeight();
         int[] pixels = new int[width * height];

@@ -4,19 +4,14 @@ package imaging;
 import filter.ImageFilter;
 
 /**
- * Sets the renderer's filter when the renderer runs it.
+ * The renderer draws nothing here, so there is no filter of its own to set.
  */
 public class SetFilterTask implements Runnable {
-    public final ImageRenderer renderer;
-    public final ImageFilter filter;
 
     public SetFilterTask(ImageRenderer renderer, ImageFilter filter) {
-        this.renderer = renderer;
-        this.filter = filter;
     }
 
     @Override
     public void run() {
-        this.renderer.filter = this.filter;
     }
 }
