@@ -49,7 +49,6 @@ import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivit
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -380,12 +379,13 @@ public class QuanoZoFragment extends Fragment {
 
                     InputStream inputStream = getActivity().getContentResolver().openInputStream(selectedImageUri);
                     sourceBitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
 
                     Matrix matrix = new Matrix();
                     // The "orientation" column gives the stored rotation in degrees. It is applied
                     // below by rebuilding the bitmap through a rotation matrix.
                     Cursor orientationCursor = getActivity().getBaseContext().getContentResolver().query(data.getData(), new String[]{"orientation"}, null, null, null);
-                    int rotation = -1;
+                    int rotation = 0;
                     try {
                         if (orientationCursor.moveToFirst()) {
                             rotation = orientationCursor.getInt(0);
@@ -399,16 +399,15 @@ public class QuanoZoFragment extends Fragment {
                     matrix.postRotate(rotation);
                     sourceBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), matrix, true);
 
-                    // With loadedFromStorage true, reloadImage prefers a saved "BITMAP_EDITED"
-                    // file over this image when that file can be read.
-                    loadedFromStorage = true;
+                    // A newly picked image is the working base, not a saved "BITMAP_EDITED" file.
+                    loadedFromStorage = false;
                     int i = touchState;
                     if (i == 0) {
                         touchImageView.scale = 1.0F;
                         touchImageView.fitToView();
                     }
                     reloadImage();
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -736,6 +735,7 @@ public class QuanoZoFragment extends Fragment {
                             brushView.path.reset();
                             BrushView brushView = QuanoZoFragment.this.brushView;
                             brushView.invalidate();
+                            currentPath.reset();
                         }
 
                         strokeStep = 0;
@@ -918,7 +918,7 @@ public class QuanoZoFragment extends Fragment {
                             int pixelY = (int) (y / zoom);
 
                             try {
-                                if (pixelX >= 0 && pixelX <= displayBitmap.getWidth() && pixelY >= 0 && pixelY <= displayBitmap.getHeight()) {
+                                if (pixelX >= 0 && pixelX < displayBitmap.getWidth() && pixelY >= 0 && pixelY < displayBitmap.getHeight()) {
                                     int targetColor = displayBitmap.getPixel(pixelX, pixelY);
 
                                     if (targetColor != Color.TRANSPARENT) {
@@ -1065,7 +1065,12 @@ public class QuanoZoFragment extends Fragment {
                         autoSelectPending = true;
                         autoSelectRegion();
                     } else if (j == 3) {
-                        eraseMatchingPixels(displayBitmap, displayBitmap.getPixel(seedX, seedY));
+                        // The tapped pixel is already cleared, so its colour is read from the
+                        // unedited image; what the new tolerance clears is kept as an entry.
+                        eraseMatchingPixels(displayBitmap, originalBitmap.getPixel(seedX, seedY));
+                        if (pendingPixels.size() != 0) {
+                            commitStroke();
+                        }
                     }
                 }
             }

@@ -6,9 +6,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,12 +31,16 @@ import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivit
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** The background eraser's jobs B1-B10, driven through its real views and touches. */
@@ -164,6 +175,26 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
+    public void b3_aSecondFingerDropsTheCancelledContour() throws Exception {
+        open(EditPhotoPhase1ScreenActivityTest.picture());
+        click(R.id.btnExtract);
+        touch(MotionEvent.ACTION_DOWN, 2, 45, 0);
+        touch(MotionEvent.ACTION_MOVE, 12, 45, 0);
+        touch(MotionEvent.ACTION_MOVE, 12, 57, 0);
+        touch(MotionEvent.ACTION_MOVE, 2, 57, 0);
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        long now = SystemClock.uptimeMillis();
+        f.touchImageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        touch(MotionEvent.ACTION_UP, 2, 57, 0);
+        stroke(10, 20, 30, 20, 30, 40, 10, 40, 10, 21);
+        assertEquals(picture.getPixel(20, 30), shown(20, 30));
+        assertEquals(Color.TRANSPARENT, shown(6, 50));
+    }
+
+    @Test
     public void b4_autoTapClearsThePlainBackgroundToTheEdges() throws Exception {
         open(plainBackground());
         click(R.id.btnAuto);
@@ -210,6 +241,22 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
+    public void b4_colourEraseThresholdClearsMoreOfTheTappedColour() throws Exception {
+        open(plainBackground());
+        click(R.id.btnAuto);
+        // Colour erase has no button of its own.
+        f.currentMode = 3;
+        releaseThreshold(25);
+        tap(35, 5);
+        assertEquals(Color.TRANSPARENT, shown(35, 5));
+        assertEquals(Color.rgb(220, 220, 220), shown(0, 30));
+        releaseThreshold(50);
+        assertEquals(Color.TRANSPARENT, shown(0, 30));
+        assertEquals(Color.RED, shown(20, 30));
+        assertEquals(2, f.pathHistory.size());
+    }
+
+    @Test
     public void b5_manualReturnsFromAuto() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         click(R.id.btnAuto);
@@ -217,6 +264,58 @@ public class QuanoZoFragmentTest {
         assertEquals(1, f.currentMode);
         assertEquals(View.VISIBLE, f.controlsLayout.getVisibility());
         assertEquals(View.GONE, f.thresholdContainer.getVisibility());
+    }
+
+    /** A picked image's rows: its file path, and no orientation. */
+    public static class PickedImages extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if ("_data".equals(projection[0])) {
+                cursor.addRow(new Object[]{"/picked.png"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void pickedImageIsTheUnrotatedBaseEvenOverASavedEdit() throws Exception {
+        open(EditPhotoPhase1ScreenActivityTest.picture());
+        try (FileOutputStream out = activity.openFileOutput("BITMAP_EDITED", 0)) {
+            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.buildContentProvider(PickedImages.class).create("picked");
+        Uri uri = Uri.parse("content://picked/1");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        plainBackground().compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        f.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri));
+        assertTrue(plainBackground().sameAs(f.workingBitmap));
     }
 
     @Test

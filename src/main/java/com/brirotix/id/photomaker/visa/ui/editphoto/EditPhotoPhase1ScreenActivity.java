@@ -122,11 +122,15 @@ public class EditPhotoPhase1ScreenActivity extends BaseCompatActivity {
         // The eraser fragment is added at once, but its container starts hidden.
         removeBgContainer.setVisibility(View.GONE);
 
+        // After a recreation the restored eraser is kept, and no second one is added.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        removeBgFragment = new QuanoZoFragment();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(removeBgContainer.getId(), removeBgFragment);
-        transaction.commit();
+        removeBgFragment = (QuanoZoFragment) fragmentManager.findFragmentById(removeBgContainer.getId());
+        if (removeBgFragment == null) {
+            removeBgFragment = new QuanoZoFragment();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(removeBgContainer.getId(), removeBgFragment);
+            transaction.commit();
+        }
 
         alignSeekBar.setProgress(0.0);
 

@@ -154,9 +154,8 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
         // is written.
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/Passport Photo");
         if (mediaStorageDir.exists() || mediaStorageDir.mkdirs()) {
-            // The name only goes down to the minute, so a second save in the same minute reuses
-            // the name and replaces the earlier file.
-            String timeStamp = new SimpleDateFormat("yyyy_MM_dd_HHmm").format(new Date());
+            // The name goes down to the second, so each save keeps its own file.
+            String timeStamp = new SimpleDateFormat("yyyy_MM_dd_HHmmss").format(new Date());
 
             String mImageName = "img_-" + timeStamp + ".jpg";
             pictureFile = new File(mediaStorageDir.getPath() + File.separator + mImageName);
@@ -169,13 +168,15 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
 
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
-            // PNG is lossless, so the quality argument of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            // JPEG data, as the .jpg name says, at full quality.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
         } catch (FileNotFoundException e) {
             Log.e("save1", "File not found: " + e.getMessage());
+            return null;
         } catch (IOException e) {
             Log.e("save2", "Error accessing file: " + e.getMessage());
+            return null;
         }
 
         return pictureFile.toString();

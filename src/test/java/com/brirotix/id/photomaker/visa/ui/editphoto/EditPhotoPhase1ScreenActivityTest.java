@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.activity.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.brirotix.id.photomaker.visa.R;
 
@@ -24,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 /** The first edit screen's jobs E1-E8, driven through its real views. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,16 @@ public class EditPhotoPhase1ScreenActivityTest {
         assertSame(activity.removeBgFragment, activity.getSupportFragmentManager().findFragmentById(R.id.fragment_remove_bg));
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_remove_bg).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_banner).getVisibility());
+    }
+
+    @Test
+    public void e1_recreationKeepsTheOneRestoredEraser() throws Exception {
+        ActivityController<EditPhotoPhase1ScreenActivity> controller =
+                Robolectric.buildActivity(EditPhotoPhase1ScreenActivity.class, start(picture()).getIntent()).setup().recreate();
+        EditPhotoPhase1ScreenActivity activity = controller.get();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.size());
+        assertSame(fragments.get(0), activity.removeBgFragment);
     }
 
     @Test

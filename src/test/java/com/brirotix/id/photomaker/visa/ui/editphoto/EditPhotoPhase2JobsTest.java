@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -198,6 +199,30 @@ public class EditPhotoPhase2JobsTest {
         try (FileInputStream in = new FileInputStream(file)) {
             assertEquals(a.binding.panel.getWidth(), BitmapFactory.decodeStream(in).getWidth());
         }
+    }
+
+    @Test
+    public void f10_eachSaveKeepsItsOwnFile() throws Exception {
+        EditPhotoPhase2ScreenActivity a = start();
+        a.findViewById(R.id.btnSave).performClick();
+        Thread.sleep(1000);
+        a.findViewById(R.id.btnSave).performClick();
+        File first = new File(shadowOf(a).getNextStartedActivity().getStringExtra("uri"));
+        File second = new File(shadowOf(a).getNextStartedActivity().getStringExtra("uri"));
+        assertNotEquals(first, second);
+        assertTrue(first.exists());
+    }
+
+    @Test
+    public void f10_aPhotoThatCannotBeWrittenOpensNoShareScreen() throws Exception {
+        EditPhotoPhase2ScreenActivity a = start();
+        // A plain file stands where the photo folder goes.
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        new File(dcim, "Passport Photo").createNewFile();
+        a.findViewById(R.id.btnSave).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(View.GONE, a.binding.loadingOverlay.getVisibility());
     }
 
     @Test
