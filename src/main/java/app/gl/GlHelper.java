@@ -21,6 +21,7 @@ public final class GlHelper {
             return cs;
         }
         Log.d("Load Shader Failed", c_2.k("Compilation\n").append(GLES20.glGetShaderInfoLog(cs)).toString());
+        GLES20.glDeleteShader(cs);
         return 0;
     }
 

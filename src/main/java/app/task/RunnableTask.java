@@ -386,10 +386,11 @@ public final class RunnableTask implements Runnable {
                     }
                 } catch (SQLException e) {
                     // ignored
+                } finally {
+                    // The waiter on this latch is released however the upload ends, even when
+                    // another exception goes on to the caller.
+                    latch.countDown();
                 }
-                // The waiter on this latch is released after the upload call, after the warning,
-                // or after a swallowed SQLException.
-                latch.countDown();
                 return;
             }
             case 17: {

@@ -43,7 +43,7 @@ public final class EitherTypeAdapterFactory<T1, T2> implements TypeAdapterFactor
 
     @Override
     public final String toString() {
-        return "Factory[type=" + secondType.getName() + '+' + firstType.getName() + ',' + "adapter="
+        return "Factory[type=" + firstType.getName() + '+' + secondType.getName() + ',' + "adapter="
                 + typeAdapter + ']';
     }
 
