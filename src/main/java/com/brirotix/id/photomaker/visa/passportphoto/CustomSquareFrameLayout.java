@@ -12,8 +12,8 @@ public class CustomSquareFrameLayout extends FrameLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Measure the frame layout
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Measure the frame layout and its children against the width in both directions
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
 
         // Set the measured dimensions to make it a square
         setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);

@@ -260,7 +260,7 @@ public class NewPhotoActivity extends BaseActivity {
                 } else {
                     Intent intent = new Intent(
                             Intent.ACTION_PICK,
-                            android.provider.MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, 872);
                 }
             } else {
