@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** The background eraser's jobs B1-B10, driven through its real views and touches. */
+/** The background eraser's jobs, driven through its real views and touches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuanoZoFragmentTest {
@@ -118,7 +118,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b1_manualStrokeErasesUnderTheBrush() throws Exception {
+    public void manualStrokeErasesUnderTheBrush() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         assertEquals(1, f.currentMode);
         stroke(2, 30, 10, 30, 20, 30, 37, 30);
@@ -130,14 +130,14 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b1_strokeOutsideThePictureIsNotKept() throws Exception {
+    public void strokeOutsideThePictureIsNotKept() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         stroke(2, H + 20, 20, H + 20, 37, H + 20);
         assertEquals(0, f.pathHistory.size());
     }
 
     @Test
-    public void b1_oldestOfElevenStrokesIsBakedIn() throws Exception {
+    public void oldestOfElevenStrokesIsBakedIn() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         for (int i = 0; i < 11; i++) {
             stroke(2, 5 + i, 20, 5 + i, 37, 5 + i);
@@ -147,7 +147,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b2_repairPaintsTheOriginalBack() throws Exception {
+    public void repairPaintsTheOriginalBack() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         stroke(2, 30, 20, 30, 37, 30);
         click(R.id.btnRepair);
@@ -163,7 +163,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b3_extractKeepsOnlyTheInsideOfThePath() throws Exception {
+    public void extractKeepsOnlyTheInsideOfThePath() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         click(R.id.btnExtract);
         assertEquals(7, f.currentMode);
@@ -175,7 +175,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b3_aSecondFingerDropsTheCancelledContour() throws Exception {
+    public void aSecondFingerDropsTheCancelledContour() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         click(R.id.btnExtract);
         touch(MotionEvent.ACTION_DOWN, 2, 45, 0);
@@ -195,7 +195,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b4_autoTapClearsThePlainBackgroundToTheEdges() throws Exception {
+    public void autoTapClearsThePlainBackgroundToTheEdges() throws Exception {
         open(plainBackground());
         click(R.id.btnAuto);
         assertEquals(View.VISIBLE, f.thresholdContainer.getVisibility());
@@ -219,7 +219,7 @@ public class QuanoZoFragmentTest {
 
     @Test
     @Config(qualifiers = "tvdpi")
-    public void b4_seedIsExactly66dpAboveTheFingerOnAFractionalDensity() throws Exception {
+    public void seedIsExactly66dpAboveTheFingerOnAFractionalDensity() throws Exception {
         open(plainBackground());
         click(R.id.btnAuto);
         // Just above the red square: a seed a few pixels low would clear the square instead.
@@ -229,7 +229,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b4_b7_thresholdAfterUndoDoesNotRefill() throws Exception {
+    public void thresholdAfterUndoDoesNotRefill() throws Exception {
         open(plainBackground());
         click(R.id.btnAuto);
         tap(35, 5);
@@ -241,7 +241,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b4_colourEraseThresholdClearsMoreOfTheTappedColour() throws Exception {
+    public void colourEraseThresholdClearsMoreOfTheTappedColour() throws Exception {
         open(plainBackground());
         click(R.id.btnAuto);
         // Colour erase has no button of its own.
@@ -257,7 +257,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b5_manualReturnsFromAuto() throws Exception {
+    public void manualReturnsFromAuto() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         click(R.id.btnAuto);
         click(R.id.btnManual);
@@ -319,7 +319,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b6_slidersSetBrushSizeAndOffset() throws Exception {
+    public void slidersSetBrushSizeAndOffset() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         f.widthSeekBar.setProgress(30);
         assertEquals(50f, f.brushRadius, 0f);
@@ -338,7 +338,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b7_undoAndRedo() throws Exception {
+    public void undoAndRedo() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         stroke(2, 30, 20, 30, 37, 30);
         click(R.id.undoBtn);
@@ -352,7 +352,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b8_resetDropsAllEdits() throws Exception {
+    public void resetDropsAllEdits() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         stroke(2, 30, 20, 30, 37, 30);
         stroke(2, 10, 20, 10, 37, 10);
@@ -362,7 +362,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b9_backHidesTheEraserAndKeepsThePicture() throws Exception {
+    public void backHidesTheEraserAndKeepsThePicture() throws Exception {
         open(EditPhotoPhase1ScreenActivityTest.picture());
         Bitmap working = EditPhotoPhase1ScreenActivity.workingBitmap;
         stroke(2, 30, 20, 30, 37, 30);
@@ -373,7 +373,7 @@ public class QuanoZoFragmentTest {
     }
 
     @Test
-    public void b10_doneSavesAndHandsTheResultToPhase1() throws Exception {
+    public void doneSavesAndHandsTheResultToPhase1() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         open(EditPhotoPhase1ScreenActivityTest.picture());
         o_2.X = null;

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Collections;
 import java.util.List;
 
-/** J30-J31: push messages and the square views. */
+/** Push messages and the square views. */
 @RunWith(RobolectricTestRunner.class)
 public class PassportPhotoTest {
 

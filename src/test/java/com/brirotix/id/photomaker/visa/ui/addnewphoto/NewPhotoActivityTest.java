@@ -44,7 +44,7 @@ import java.time.Duration;
 import app.dialog.PermissionDialog;
 import model.CropSizeOption;
 
-/** J1-J4: the photo source screen, its camera and gallery paths and its back buttons. */
+/** The photo source screen, its camera and gallery paths and its back buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPhotoActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import model.CropSizeOption;
 import sizes.SizeAdapter;
 
-/** J5-J14: the crop screen, its size dialogs, zoom and save. */
+/** The crop screen, its size dialogs, zoom and save. */
 @RunWith(RobolectricTestRunner.class)
 public class CropScreenActivityTest {
 

@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** The first edit screen's jobs E1-E8, driven through its real views. */
+/** The first edit screen's jobs, driven through its real views. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditPhotoPhase1ScreenActivityTest {
@@ -80,7 +80,7 @@ public class EditPhotoPhase1ScreenActivityTest {
     }
 
     @Test
-    public void e1_showsThePhotoAndAddsTheHiddenEraser() throws Exception {
+    public void showsThePhotoAndAddsTheHiddenEraser() throws Exception {
         EditPhotoPhase1ScreenActivity activity = start(picture());
         assertTrue(picture().sameAs(EditPhotoPhase1ScreenActivity.sourceBitmap));
         assertSame(EditPhotoPhase1ScreenActivity.sourceBitmap, EditPhotoPhase1ScreenActivity.workingBitmap);
@@ -91,7 +91,7 @@ public class EditPhotoPhase1ScreenActivityTest {
     }
 
     @Test
-    public void e1_recreationKeepsTheOneRestoredEraser() throws Exception {
+    public void recreationKeepsTheOneRestoredEraser() throws Exception {
         ActivityController<EditPhotoPhase1ScreenActivity> controller =
                 Robolectric.buildActivity(EditPhotoPhase1ScreenActivity.class, start(picture()).getIntent()).setup().recreate();
         EditPhotoPhase1ScreenActivity activity = controller.get();
@@ -101,7 +101,7 @@ public class EditPhotoPhase1ScreenActivityTest {
     }
 
     @Test
-    public void e2_backReturnsOkAndFinishes() throws Exception {
+    public void backReturnsOkAndFinishes() throws Exception {
         EditPhotoPhase1ScreenActivity activity = start(picture());
         click(activity, R.id.btnBack);
         assertTrue(activity.isFinishing());
@@ -109,7 +109,7 @@ public class EditPhotoPhase1ScreenActivityTest {
     }
 
     @Test
-    public void e3_flipMirrorsAndTwiceRestores() throws Exception {
+    public void flipMirrorsAndTwiceRestores() throws Exception {
         EditPhotoPhase1ScreenActivity activity = start(picture());
         activity.findViewById(R.id.btnFlip).performClick();
         Bitmap flipped = EditPhotoPhase1ScreenActivity.workingBitmap;
@@ -123,7 +123,7 @@ public class EditPhotoPhase1ScreenActivityTest {
     }
 
     @Test
-    public void e4_rotateTurnsAQuarterAndSwapsSides() throws Exception {
+    public void rotateTurnsAQuarterAndSwapsSides() throws Exception {
         EditPhotoPhase1ScreenActivity activity = start(picture());
         activity.findViewById(R.id.btnRotate).performClick();
         Bitmap turned = EditPhotoPhase1ScreenActivity.workingBitmap;
@@ -138,7 +138,7 @@ public class EditPhotoPhase1ScreenActivityTest {
     }
 
     @Test
-    public void e5_e6_alignShowsTheBarAndTurnsByItsValue() throws Exception {
+    public void alignShowsTheBarAndTurnsByItsValue() throws Exception {
         EditPhotoPhase1ScreenActivity activity = start(picture());
         click(activity, R.id.btnAlign);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.viewSeekBar).getVisibility());
@@ -158,7 +158,7 @@ public class EditPhotoPhase1ScreenActivityTest {
     }
 
     @Test
-    public void e7_backgroundHandsTheCurrentPictureToTheEraser() throws Exception {
+    public void backgroundHandsTheCurrentPictureToTheEraser() throws Exception {
         EditPhotoPhase1ScreenActivity activity = start(picture());
         activity.findViewById(R.id.btnFlip).performClick();
         click(activity, R.id.btnBackground);
@@ -171,7 +171,7 @@ public class EditPhotoPhase1ScreenActivityTest {
     }
 
     @Test
-    public void e7_afterAlignTheAlignedPictureBecomesTheWorkingOne() throws Exception {
+    public void afterAlignTheAlignedPictureBecomesTheWorkingOne() throws Exception {
         EditPhotoPhase1ScreenActivity activity = start(picture());
         click(activity, R.id.btnAlign);
         align(activity, 30);
@@ -183,7 +183,7 @@ public class EditPhotoPhase1ScreenActivityTest {
     }
 
     @Test
-    public void e8_nextOpensPhase2WithTheCurrentPicture() throws Exception {
+    public void nextOpensPhase2WithTheCurrentPicture() throws Exception {
         EditPhotoPhase1ScreenActivity activity = start(picture());
         click(activity, R.id.btnAlign);
         align(activity, 20);
@@ -204,7 +204,7 @@ public class EditPhotoPhase1ScreenActivityTest {
     }
 
     @Test
-    public void e8_afterAlignThenRotateTheRotatedPictureGoesOn() throws Exception {
+    public void afterAlignThenRotateTheRotatedPictureGoesOn() throws Exception {
         EditPhotoPhase1ScreenActivity activity = start(picture());
         click(activity, R.id.btnAlign);
         align(activity, 20);

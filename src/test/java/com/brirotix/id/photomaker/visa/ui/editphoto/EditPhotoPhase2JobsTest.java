@@ -40,7 +40,7 @@ import java.io.FileInputStream;
 
 import common.ColorWheelView;
 
-/** Phase 2's jobs F1-F12, each from the screen's start on a made photo. */
+/** Phase 2's jobs, each from the screen's start on a made photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditPhotoPhase2JobsTest {
@@ -55,7 +55,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f1_startShowsPhotoOnBlueWithAdjustContrastSelected() {
+    public void startShowsPhotoOnBlueWithAdjustContrastSelected() {
         EditPhotoPhase2ScreenActivity a = start();
         assertEquals(BLUE, preview(a, 10));
         assertEquals(BASE, preview(a, 50));
@@ -70,7 +70,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f2_tabsShowTheirPanel() {
+    public void tabsShowTheirPanel() {
         EditPhotoPhase2ScreenActivity a = start();
         a.findViewById(R.id.btnColor).performClick();
         assertEquals(View.VISIBLE, a.binding.colorPanel.getVisibility());
@@ -86,7 +86,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f3_adjustButtonsShowTheirStoredLevelWithoutFiring() throws Exception {
+    public void adjustButtonsShowTheirStoredLevelWithoutFiring() throws Exception {
         EditPhotoPhase2ScreenActivity a = start();
         adjust(a, R.id.btnContrast, 70);
         a.findViewById(R.id.btnBalance).performClick();
@@ -99,7 +99,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f4_movingTheBarFiltersThePreview() throws Exception {
+    public void movingTheBarFiltersThePreview() throws Exception {
         EditPhotoPhase2ScreenActivity a = start();
         adjust(a, R.id.btnBrightness, 60);
         assertEquals(60, a.brightness);
@@ -109,7 +109,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f5_presetColourFillsTransparentPixels() {
+    public void presetColourFillsTransparentPixels() {
         EditPhotoPhase2ScreenActivity a = start();
         a.findViewById(R.id.btnColor3).performClick();
         assertEquals(Color.parseColor("#FD0100"), preview(a, 10));
@@ -119,7 +119,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f6_pickedColourBecomesTheBackground() {
+    public void pickedColourBecomesTheBackground() {
         EditPhotoPhase2ScreenActivity a = start();
         a.findViewById(R.id.btnColor0).performClick();
         idle();
@@ -154,7 +154,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f7_frameColourPaintsThePanel() {
+    public void frameColourPaintsThePanel() {
         EditPhotoPhase2ScreenActivity a = start();
         a.findViewById(R.id.btnFrame0).performClick();
         assertEquals(Color.WHITE, panelColor(a));
@@ -163,7 +163,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f8_frameBarShrinksThePreviewInsideTheFixedPanel() {
+    public void frameBarShrinksThePreviewInsideTheFixedPanel() {
         EditPhotoPhase2ScreenActivity a = start();
         int width = a.binding.panel.getWidth();
         int height = a.binding.panel.getHeight();
@@ -178,7 +178,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f9_resetRestoresTheUnfilteredPicture() throws Exception {
+    public void resetRestoresTheUnfilteredPicture() throws Exception {
         EditPhotoPhase2ScreenActivity a = start();
         adjust(a, R.id.btnContrast, 90);
         assertNotEquals(BASE, preview(a, 50));
@@ -189,7 +189,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f10_saveWritesThePanelAndOpensShare() throws Exception {
+    public void saveWritesThePanelAndOpensShare() throws Exception {
         EditPhotoPhase2ScreenActivity a = start();
         a.findViewById(R.id.btnSave).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -202,7 +202,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f10_eachSaveKeepsItsOwnFile() throws Exception {
+    public void eachSaveKeepsItsOwnFile() throws Exception {
         EditPhotoPhase2ScreenActivity a = start();
         a.findViewById(R.id.btnSave).performClick();
         Thread.sleep(1000);
@@ -214,7 +214,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f10_aPhotoThatCannotBeWrittenOpensNoShareScreen() throws Exception {
+    public void aPhotoThatCannotBeWrittenOpensNoShareScreen() throws Exception {
         EditPhotoPhase2ScreenActivity a = start();
         // A plain file stands where the photo folder goes.
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -226,7 +226,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f11_backReturnsOkAndDropsThePicture() {
+    public void backReturnsOkAndDropsThePicture() {
         EditPhotoPhase2ScreenActivity a = start();
         a.findViewById(R.id.btnBack).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -235,7 +235,7 @@ public class EditPhotoPhase2JobsTest {
     }
 
     @Test
-    public void f12_shareReturnEmptiesAndHidesTheBanner() {
+    public void shareReturnEmptiesAndHidesTheBanner() {
         EditPhotoPhase2ScreenActivity a = start();
         a.findViewById(R.id.btnSave).performClick();
         Intent share = shadowOf(a).getNextStartedActivityForResult().intent;

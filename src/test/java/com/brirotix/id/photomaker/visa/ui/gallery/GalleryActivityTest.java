@@ -48,7 +48,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-/** The gallery's jobs G1-G11, driven through its real views. */
+/** The gallery's jobs, driven through its real views. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
     private File folder;
@@ -84,7 +84,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g1_listsPhotosNewestFirstWithTheirThumbnails() throws Exception {
+    public void listsPhotosNewestFirstWithTheirThumbnails() throws Exception {
         File old = photo("old.jpg", 1_000_000L);
         File recent = photo("recent.jpeg", 2_000_000L);
         GalleryActivity activity = start();
@@ -103,7 +103,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g1_showsEmptyViewWithNoPhotos() {
+    public void showsEmptyViewWithNoPhotos() {
         GalleryActivity activity = start();
         assertEquals(0, activity.gridView.getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutNoPics).getVisibility());
@@ -125,7 +125,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g2_rebuildsOnResumeAndOnResultOk() throws IOException {
+    public void rebuildsOnResumeAndOnResultOk() throws IOException {
         photo("one.jpg", 1_000_000L);
         ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
         GalleryActivity activity = controller.get();
@@ -144,7 +144,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g3_g4_tapOpensOptionsAndCancelClosesThem() throws IOException {
+    public void tapOpensOptionsAndCancelClosesThem() throws IOException {
         photo("one.jpg", 1_000_000L);
         Dialog sheet = tap(start(), 0);
         assertTrue(sheet.isShowing());
@@ -154,7 +154,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g5_g6_printCopiesListsPapersAndOpensPrintScreen() throws Exception {
+    public void printCopiesListsPapersAndOpensPrintScreen() throws Exception {
         File file = photo("one.jpg", 1_000_000L);
         GalleryActivity activity = start();
         Dialog sheet = tap(activity, 0);
@@ -195,7 +195,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g7_customSizeUnitsAndBadInput() throws Exception {
+    public void customSizeUnitsAndBadInput() throws Exception {
         photo("one.jpg", 1_000_000L);
         GalleryActivity activity = start();
         JSONObject in = customSize(activity, "2", "3", 3);
@@ -219,7 +219,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g8_openStartsShareScreenWithThePath() throws IOException {
+    public void openStartsShareScreenWithThePath() throws IOException {
         File file = photo("one.jpg", 1_000_000L);
         GalleryActivity activity = start();
         Dialog sheet = tap(activity, 0);
@@ -231,7 +231,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g9_editStartsEditorWithThePath() throws IOException {
+    public void editStartsEditorWithThePath() throws IOException {
         File file = photo("one.jpg", 1_000_000L);
         GalleryActivity activity = start();
         Dialog sheet = tap(activity, 0);
@@ -267,7 +267,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g10_deleteAsksMediaStoreToDeleteThePhoto() throws IOException {
+    public void deleteAsksMediaStoreToDeleteThePhoto() throws IOException {
         File file = photo("one.jpg", 1_000_000L);
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         GalleryActivity activity = start();
@@ -281,7 +281,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void g11_backOpensHomeAndFinishes() {
+    public void backOpensHomeAndFinishes() {
         GalleryActivity activity = start();
         activity.findViewById(R.id.btn_back).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import sizes.SizeAdapter;
 
-/** J15-J21: choosing a photo size from the lists, the search and the custom dialog. */
+/** Choosing a photo size from the lists, the search and the custom dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseGalmeRioActivityTest {
 

@@ -40,7 +40,7 @@ import app.dialog.RatingDialog;
 import nortatia.RateDialogCallback;
 import utils.EventLogger;
 
-/** J9-J25: the home screen, its drawer, the rating, permission and exit dialogs. */
+/** The home screen, its drawer, the rating, permission and exit dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** J26-J29: information, policy and language screens. */
+/** Information, policy and language screens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3-J6: the intro slider. */
+/** The intro slider. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import utils.EventLogger;
 
-/** J7-J8: the permission screen's two buttons. */
+/** The permission screen's two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenActivityTest {
 

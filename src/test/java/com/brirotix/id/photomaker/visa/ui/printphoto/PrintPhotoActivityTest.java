@@ -35,7 +35,7 @@ import java.util.List;
 import model.CropSizeOption;
 import utils.EventLogger;
 
-/** The print screen's jobs P1-P4: the sheet of copies, the cut-guide toggle, print and back. */
+/** The print screen's jobs: the sheet of copies, the cut-guide toggle, print and back. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintPhotoActivityTest {
 
@@ -64,7 +64,7 @@ public class PrintPhotoActivityTest {
     }
 
     @Test
-    public void p1_laysOutAsManyCopiesAsFit() throws IOException {
+    public void laysOutAsManyCopiesAsFit() throws IOException {
         PrintPhotoActivity activity = start(350, 320, 1);
         Bitmap shown = ((BitmapDrawable) activity.preview.getDrawable()).getBitmap();
         assertEquals(350, shown.getWidth());
@@ -76,7 +76,7 @@ public class PrintPhotoActivityTest {
     }
 
     @Test
-    public void p1_millimetresAt12PixelsAndOneShrunkCopyWhenNoneFits() throws IOException {
+    public void millimetresAt12PixelsAndOneShrunkCopyWhenNoneFits() throws IOException {
         Bitmap mm = start(20, 30, 2).sheet;
         assertEquals(240, mm.getWidth());
         assertEquals(360, mm.getHeight());
@@ -86,7 +86,7 @@ public class PrintPhotoActivityTest {
     }
 
     @Test
-    public void p2_checkTogglesAndRedrawsTheSheet() throws IOException {
+    public void checkTogglesAndRedrawsTheSheet() throws IOException {
         PrintPhotoActivity activity = start(350, 320, 1);
         Bitmap before = activity.sheet;
         activity.findViewById(R.id.layout_check).performClick();
@@ -99,7 +99,7 @@ public class PrintPhotoActivityTest {
     }
 
     @Test
-    public void p3_printSavesTheSheetForTheGalleryAndCountsThePrint() throws IOException {
+    public void printSavesTheSheetForTheGalleryAndCountsThePrint() throws IOException {
         PrintPhotoActivity activity = start(350, 320, 1);
         activity.findViewById(R.id.btn_print).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -118,7 +118,7 @@ public class PrintPhotoActivityTest {
     }
 
     @Test
-    public void p4_backReturnsOk() throws IOException {
+    public void backReturnsOk() throws IOException {
         PrintPhotoActivity activity = start(350, 320, 1);
         activity.findViewById(R.id.btn_back).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

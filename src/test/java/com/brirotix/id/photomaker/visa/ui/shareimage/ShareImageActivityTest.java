@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
-/** The share screen's jobs S1-S6, driven through its real views. */
+/** The share screen's jobs, driven through its real views. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareImageActivityTest {
     private File file;
@@ -64,7 +64,7 @@ public class ShareImageActivityTest {
     }
 
     @Test
-    public void s1_showsThePhotoWithoutBanner() {
+    public void showsThePhotoWithoutBanner() {
         ShareImageActivity activity = start();
         assertEquals(file.getAbsolutePath(), activity.savedImage.getPath());
         assertNotNull(activity.binding.image.getDrawable());
@@ -72,7 +72,7 @@ public class ShareImageActivityTest {
     }
 
     @Test
-    public void s2_sharesThroughFileProviderAgainAfterASecond() {
+    public void sharesThroughFileProviderAgainAfterASecond() {
         ShareImageActivity activity = start();
         activity.binding.share.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -92,7 +92,7 @@ public class ShareImageActivityTest {
     }
 
     @Test
-    public void s3_printListsPapersAndOpensPrintScreen() throws Exception {
+    public void printListsPapersAndOpensPrintScreen() throws Exception {
         ShareImageActivity activity = start();
         activity.binding.print.performClick();
         Dialog papers = ShadowDialog.getLatestDialog();
@@ -115,7 +115,7 @@ public class ShareImageActivityTest {
     }
 
     @Test
-    public void s4_customSizeChecksInputAndOpensPrintScreen() throws Exception {
+    public void customSizeChecksInputAndOpensPrintScreen() throws Exception {
         ShareImageActivity activity = start();
         activity.binding.print.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.footer_pages_ratio_dialog).performClick();
@@ -138,7 +138,7 @@ public class ShareImageActivityTest {
     }
 
     @Test
-    public void s5_backReturnsOk() {
+    public void backReturnsOk() {
         ShareImageActivity activity = start();
         activity.binding.back.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -146,7 +146,7 @@ public class ShareImageActivityTest {
     }
 
     @Test
-    public void s6_printResultOkRebuildsTheBannerSlot() {
+    public void printResultOkRebuildsTheBannerSlot() {
         ShareImageActivity activity = start();
         activity.binding.print.performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 0, 0);

@@ -25,7 +25,7 @@ import java.time.Duration;
 import shared.AppTimestamps;
 import startup.AppInitializer;
 
-/** J1-J2: the process start and the splash. */
+/** The process start and the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
