@@ -46,7 +46,7 @@ public final class FieldDescriptor {
     @Override
     @NonNull
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.k("FieldDescriptor{name=");
+        StringBuilder builder = new StringBuilder("FieldDescriptor{name=");
         builder.append(this.name);
         builder.append(", properties=");
         builder.append(this.properties.values());

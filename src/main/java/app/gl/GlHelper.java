@@ -3,7 +3,6 @@ package app.gl;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
-import android.support.v4.media.c_2;
 import android.util.Log;
 
 public final class GlHelper {
@@ -20,7 +19,7 @@ public final class GlHelper {
         if (iArr[0] != 0) {
             return cs;
         }
-        Log.d("Load Shader Failed", c_2.k("Compilation\n").append(GLES20.glGetShaderInfoLog(cs)).toString());
+        Log.d("Load Shader Failed", "Compilation\n" + GLES20.glGetShaderInfoLog(cs));
         GLES20.glDeleteShader(cs);
         return 0;
     }

@@ -1358,7 +1358,7 @@ public class QuanoZoFragment extends Fragment {
                 + String.valueOf(calendar.get(Calendar.MINUTE))
                 + String.valueOf(calendar.get(Calendar.SECOND));
 
-        File file = new File(directory, android.support.v4.media.a_2.k(date, ".png"));
+        File file = new File(directory, date + ".png");
 
         try {
             FileOutputStream fos = new FileOutputStream(file);

@@ -41,12 +41,8 @@ public final class SizeSearchWatcher implements TextWatcher {
             while (true) {
                 int i2 = i + 1;
                 if (this.activity.currentSizes.get(i).description.toLowerCase().contains(this.activity.sizeName.toLowerCase()) || this.activity.currentSizes.get(i).name.toLowerCase().contains(this.activity.sizeName.toLowerCase())) {
-                    StringBuilder builder = android.support.v4.media.c_2.k("listNow search: ");
-                    builder.append(this.activity.currentSizes.get(i).description);
-                    Log.e("sizelist", builder.toString());
-                    StringBuilder builder2 = android.support.v4.media.c_2.k("listNow search: ");
-                    builder2.append(this.activity.currentSizes.get(i).name);
-                    Log.e("sizelist", builder2.toString());
+                    Log.e("sizelist", "listNow search: " + this.activity.currentSizes.get(i).description);
+                    Log.e("sizelist", "listNow search: " + this.activity.currentSizes.get(i).name);
                     this.activity.tempSizes.add(this.activity.currentSizes.get(i));
                     // The list is redrawn after each match, so it ends up showing every match.
                     // With no match it is never redrawn, and the old list is hidden below instead.
@@ -58,9 +54,7 @@ public final class SizeSearchWatcher implements TextWatcher {
                 i = i2;
             }
         }
-        StringBuilder builder3 = android.support.v4.media.c_2.k("checksizelist: ");
-        builder3.append(this.activity.tempSizes.size());
-        Log.e("checksizelist", builder3.toString());
+        Log.e("checksizelist", "checksizelist: " + this.activity.tempSizes.size());
         // With no matches, the list is hidden and the no-result view is shown in its place.
         if (this.activity.tempSizes.size() == 0) {
             this.activity.binding.rcvListSize.setVisibility(8);

@@ -3,6 +3,8 @@ package app.galmerio.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.core.content.ContextCompat;
+
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.galmerio.ChooseGalmeRioActivity;
 
@@ -31,12 +33,12 @@ public final class WidthInputWatcher implements TextWatcher {
         // isDefaultSize becomes false, so ConfirmSizeClickListener ignores taps.
         if (editable.toString().isEmpty() || this.activity.heightInput.getText().toString().isEmpty()) {
             this.activity.ratioDefault.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
-            android.support.v4.media.c_2.p(this.activity, com.welvora.ads.R.color.black, this.activity.defaultLabel);
+            this.activity.defaultLabel.setTextColor(ContextCompat.getColor(this.activity, com.welvora.ads.R.color.black));
             this.activity.isDefaultSize = false;
             return;
         }
         this.activity.ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-        android.support.v4.media.c_2.p(this.activity, com.welvora.ads.R.color.white, this.activity.defaultLabel);
+        this.activity.defaultLabel.setTextColor(ContextCompat.getColor(this.activity, com.welvora.ads.R.color.white));
         this.activity.isDefaultSize = true;
     }
 }

@@ -251,7 +251,7 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
         }
         if (ruleSet != null) {
             for (RuleSlave ruleSlave : (List<RuleSlave>) slaves) {
-                String fileName = android.support.v4.media.b_2.j(new StringBuilder().append(ruleSlave.name).append('_'), ruleSlave.version, "_rule");
+                String fileName = ruleSlave.name + '_' + ruleSlave.version + "_rule";
                 String downloadUrl = ruleSlave.downloadUrl;
                 CallbackAdapter callbackAdapter = new CallbackAdapter(ruleSlave, ruleSet);
                 File ruleFile = new File(RuleStorage.getDirectory(), fileName);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -216,45 +216,45 @@ public class ChooseGalmeRioActivity extends BaseActivity {
         binding.imgPassport.setImageResource(R.drawable.ic_passport_sn_v3);
         binding.imgIdCard.setImageResource(R.drawable.ic_id_card_sn_v3);
         binding.imgSocial.setImageResource(R.drawable.ic_social_sn_v3);
-        c_2.p(this, R.color.color_8896B1, binding.txtCommon);
-        c_2.p(this, R.color.color_8896B1, binding.txtVisa);
-        c_2.p(this, R.color.color_8896B1, binding.txtPassport);
-        c_2.p(this, R.color.color_8896B1, binding.txtIdCard);
-        c_2.p(this, R.color.color_8896B1, binding.txtSocial);
+        binding.txtCommon.setTextColor(ContextCompat.getColor(this, R.color.color_8896B1));
+        binding.txtVisa.setTextColor(ContextCompat.getColor(this, R.color.color_8896B1));
+        binding.txtPassport.setTextColor(ContextCompat.getColor(this, R.color.color_8896B1));
+        binding.txtIdCard.setTextColor(ContextCompat.getColor(this, R.color.color_8896B1));
+        binding.txtSocial.setTextColor(ContextCompat.getColor(this, R.color.color_8896B1));
 
         currentSizes.clear();
         switch (pos) {
             case 0:
                 binding.imgCommon.setImageResource(R.drawable.ic_common_s_v3);
-                c_2.p(this, R.color.color_0066FF, binding.txtCommon);
+                binding.txtCommon.setTextColor(ContextCompat.getColor(this, R.color.color_0066FF));
                 binding.titleListSize.setText(getResources().getString(R.string.common));
                 currentSizes.addAll(commonSizes);
                 AnalyticsTracker.logEvent(this, "photo_view_size_common");
                 break;
             case 1:
                 binding.imgVisa.setImageResource(R.drawable.ic_visa_s_v3);
-                c_2.p(this, R.color.color_0066FF, binding.txtVisa);
+                binding.txtVisa.setTextColor(ContextCompat.getColor(this, R.color.color_0066FF));
                 binding.titleListSize.setText(getResources().getString(R.string.visa));
                 currentSizes.addAll(visaSizes);
                 AnalyticsTracker.logEvent(this, "photo_view_size_visa");
                 break;
             case 2:
                 binding.imgPassport.setImageResource(R.drawable.ic_passport_s_v3);
-                c_2.p(this, R.color.color_0066FF, binding.txtPassport);
+                binding.txtPassport.setTextColor(ContextCompat.getColor(this, R.color.color_0066FF));
                 binding.titleListSize.setText(getResources().getString(R.string.passport));
                 currentSizes.addAll(passportSizes);
                 AnalyticsTracker.logEvent(this, "photo_view_size_passport");
                 break;
             case 3:
                 binding.imgIdCard.setImageResource(R.drawable.ic_id_card_s_v3);
-                c_2.p(this, R.color.color_0066FF, binding.txtIdCard);
+                binding.txtIdCard.setTextColor(ContextCompat.getColor(this, R.color.color_0066FF));
                 binding.titleListSize.setText(getResources().getString(R.string.id_card));
                 currentSizes.addAll(idCardSizes);
                 AnalyticsTracker.logEvent(this, "photo_view_size_card");
                 break;
             case 4:
                 binding.imgSocial.setImageResource(R.drawable.ic_social_s_v3);
-                c_2.p(this, R.color.color_0066FF, binding.txtSocial);
+                binding.txtSocial.setTextColor(ContextCompat.getColor(this, R.color.color_0066FF));
                 binding.titleListSize.setText(getResources().getString(R.string.social_media));
                 currentSizes.addAll(socialSizes);
                 AnalyticsTracker.logEvent(this, "photo_view_size_social");
@@ -277,12 +277,12 @@ public class ChooseGalmeRioActivity extends BaseActivity {
         ratio640x360.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
         ratioCustom.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
         ratioDefault.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
-        c_2.p(this, R.color.black, squareLabel);
-        c_2.p(this, R.color.black, label120x80);
-        c_2.p(this, R.color.black, label160x120);
-        c_2.p(this, R.color.black, label640x360);
-        c_2.p(this, R.color.black, customLabel);
-        c_2.p(this, R.color.black, defaultLabel);
+        squareLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
+        label120x80.setTextColor(ContextCompat.getColor(this, R.color.black));
+        label160x120.setTextColor(ContextCompat.getColor(this, R.color.black));
+        label640x360.setTextColor(ContextCompat.getColor(this, R.color.black));
+        customLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
+        defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
 
         switch (pos) {
             // Presets 0 to 3 all follow one pattern. They highlight their own box together with
@@ -293,8 +293,8 @@ public class ChooseGalmeRioActivity extends BaseActivity {
                 hideKeyboardAndClearInputs();
                 ratioSquare.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-                c_2.p(this, R.color.white, squareLabel);
-                c_2.p(this, R.color.white, defaultLabel);
+                squareLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
+                defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 customPanel.setVisibility(View.GONE);
 
                 CropSizeOption option;
@@ -312,8 +312,8 @@ public class ChooseGalmeRioActivity extends BaseActivity {
                 hideKeyboardAndClearInputs();
                 ratio120x80.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-                c_2.p(this, R.color.white, label120x80);
-                c_2.p(this, R.color.white, defaultLabel);
+                label120x80.setTextColor(ContextCompat.getColor(this, R.color.white));
+                defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 customPanel.setVisibility(View.GONE);
 
                 option = new CropSizeOption("", 120, 80, 0,
@@ -330,8 +330,8 @@ public class ChooseGalmeRioActivity extends BaseActivity {
                 hideKeyboardAndClearInputs();
                 ratio160x120.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-                c_2.p(this, R.color.white, label160x120);
-                c_2.p(this, R.color.white, defaultLabel);
+                label160x120.setTextColor(ContextCompat.getColor(this, R.color.white));
+                defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 customPanel.setVisibility(View.GONE);
 
                 option = new CropSizeOption("", 160, 120, 0,
@@ -348,8 +348,8 @@ public class ChooseGalmeRioActivity extends BaseActivity {
                 hideKeyboardAndClearInputs();
                 ratio640x360.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-                c_2.p(this, R.color.white, label640x360);
-                c_2.p(this, R.color.white, defaultLabel);
+                label640x360.setTextColor(ContextCompat.getColor(this, R.color.white));
+                defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 customPanel.setVisibility(View.GONE);
 
                 option = new CropSizeOption("", 640, 360, 0,
@@ -368,8 +368,8 @@ public class ChooseGalmeRioActivity extends BaseActivity {
             case 4:
                 ratioCustom.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 ratioDefault.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
-                c_2.p(this, R.color.white, customLabel);
-                c_2.p(this, R.color.black, defaultLabel);
+                customLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
+                defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
                 customPanel.setVisibility(View.VISIBLE);
                 isDefaultSize = false;
                 selectedMode = 1;
