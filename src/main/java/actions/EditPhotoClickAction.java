@@ -2,12 +2,12 @@ package actions;
 
 import android.content.Intent;
 
-import androidx.activity.o_2;
-
 import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivity;
 import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase2ScreenActivity;
 
 import listeners.ResultListener;
+
+import shared.PhotoHolder;
 
 /**
  * Throttled click action of the first edit screen: kind 0 goes back, kind 1 hands the current
@@ -30,7 +30,7 @@ public final class EditPhotoClickAction implements ResultListener {
                 return;
             default:
                 // The aligned picture is current only while the align bar was the last change.
-                o_2.Y = this.activity.selectedIndex == 2 ? this.activity.bitmap : EditPhotoPhase1ScreenActivity.workingBitmap;
+                PhotoHolder.phase2Photo = this.activity.selectedIndex == 2 ? this.activity.bitmap : EditPhotoPhase1ScreenActivity.workingBitmap;
                 Intent intent = new Intent(this.activity, EditPhotoPhase2ScreenActivity.class);
                 intent.putExtra("path2", EditPhotoPhase1ScreenActivity.imagePath);
                 this.activity.nextLauncher.launch(intent);

@@ -3,9 +3,9 @@ package app.quanozo;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.activity.o_2;
-
 import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivity;
+
+import shared.PhotoHolder;
 
 /**
  * Eraser buttons: kind 0 closes the eraser, kind 1 saves the result and hands it back, kind 2
@@ -30,7 +30,7 @@ public final class BackDoneExtractClickListener implements View.OnClickListener 
             case 1:
                 // Rebuilt without the repair tint before the result is taken.
                 fragment.renderPaths(true);
-                o_2.X = fragment.displayBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                PhotoHolder.currentPhoto = fragment.displayBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 fragment.progressOverlay.setVisibility(View.VISIBLE);
                 fragment.new SaveImageTask().execute();
                 return;

@@ -36,7 +36,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -46,6 +45,8 @@ import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.backgroundremove.custom.BrushView;
 import com.brirotix.id.photomaker.visa.ui.backgroundremove.custom.TouchImageView;
 import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivity;
+
+import shared.PhotoHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -1377,7 +1378,6 @@ public class QuanoZoFragment extends Fragment {
         mediaScanner.connect();
     }
 
-
     /**
      * Saves on an AsyncTask worker thread, then passes the bitmap to the editing activity's static
      * fields on the main thread.
@@ -1388,7 +1388,7 @@ public class QuanoZoFragment extends Fragment {
         @Override
         public final Boolean doInBackground(String... params) {
             try {
-                saveBitmapToGallery(o_2.X);
+                saveBitmapToGallery(PhotoHolder.currentPhoto);
                 return true;
             } catch (Exception e) {
                 Log.e("fdeff", "" + e);
@@ -1411,7 +1411,7 @@ public class QuanoZoFragment extends Fragment {
             getActivity().getWindow().clearFlags(16);
 
             // Both static fields receive the same bitmap object.
-            EditPhotoPhase1ScreenActivity.workingBitmap = EditPhotoPhase1ScreenActivity.sourceBitmap = o_2.X;
+            EditPhotoPhase1ScreenActivity.workingBitmap = EditPhotoPhase1ScreenActivity.sourceBitmap = PhotoHolder.currentPhoto;
             EditPhotoPhase1ScreenActivity.editImageView.setImageBitmap(EditPhotoPhase1ScreenActivity.sourceBitmap);
             EditPhotoPhase1ScreenActivity.removeBgContainer.setVisibility(View.GONE);
         }

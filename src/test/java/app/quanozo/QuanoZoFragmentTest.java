@@ -23,8 +23,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import androidx.activity.o_2;
-
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivity;
 import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivityTest;
@@ -36,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import shared.PhotoHolder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -376,14 +376,14 @@ public class QuanoZoFragmentTest {
     public void doneSavesAndHandsTheResultToPhase1() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         open(EditPhotoPhase1ScreenActivityTest.picture());
-        o_2.X = null;
+        PhotoHolder.currentPhoto = null;
         stroke(2, 30, 20, 30, 37, 30);
         // Done from repair mode leaves the green tint out of the result.
         click(R.id.btnRepair);
         click(R.id.doneBtn);
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap result = EditPhotoPhase1ScreenActivity.workingBitmap;
-        assertSame(o_2.X, result);
+        assertSame(PhotoHolder.currentPhoto, result);
         assertSame(result, EditPhotoPhase1ScreenActivity.sourceBitmap);
         assertEquals(Color.TRANSPARENT, result.getPixel(20, 30));
         assertEquals(picture.getPixel(20, 5), result.getPixel(20, 5));

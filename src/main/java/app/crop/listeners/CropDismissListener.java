@@ -7,6 +7,8 @@ import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.crop.CropScreenActivity;
 import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivity;
 
+import shared.PhotoHolder;
+
 /**
  * Runs once the save progress dialog closes. It then opens the first edit screen through the
  * activity's cropLauncher, passing imagePath under the "path" key.
@@ -22,7 +24,7 @@ public final class CropDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialog) {
         CropScreenActivity activity = this.activity;
         activity.getString(R.string.saved);
-        androidx.activity.o_2.X = null;
+        PhotoHolder.currentPhoto = null;
 
         Intent intent = new Intent(activity, EditPhotoPhase1ScreenActivity.class);
         intent.putExtra("path", activity.imagePath);

@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -48,6 +47,8 @@ import base.BaseActivity;
 import config.AdConfig;
 import model.CropSizeOption;
 import util.FilePathResolver;
+
+import shared.PhotoHolder;
 
 /**
  * Entry screen for choosing a photo source. When a child screen returns RESULT_OK, this one also
@@ -151,7 +152,7 @@ public class NewPhotoActivity extends BaseActivity {
                         intent.putExtra("path", imagePath);
                     } else {
                         intent = new Intent(this, CropScreenActivity.class);
-                        o_2.X = BitmapFactory.decodeFile(imagePath);
+                        PhotoHolder.currentPhoto = BitmapFactory.decodeFile(imagePath);
                     }
                     activityLauncher.launch(intent);
                 } catch (URISyntaxException e) {
@@ -205,7 +206,7 @@ public class NewPhotoActivity extends BaseActivity {
         galmeRioText = findViewById(R.id.txt_galmerio);
 
         // Reset on every creation so a bitmap decoded for an earlier pick is not kept.
-        o_2.X = null;
+        PhotoHolder.currentPhoto = null;
         adContainer = findViewById(R.id.fr_ads);
 
         loadPreviewAd();

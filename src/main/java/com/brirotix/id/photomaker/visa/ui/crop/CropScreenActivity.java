@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,6 +41,8 @@ import utils.AdsInitializer;
 import model.CropSizeOption;
 import sizes.SizeAdapter;
 import analytics.AnalyticsTracker;
+
+import shared.PhotoHolder;
 
 public class CropScreenActivity extends BaseActivity {
     public static final int CATEGORY_COMMON;
@@ -219,7 +220,7 @@ public class CropScreenActivity extends BaseActivity {
         this.sharedPreferences = getSharedPreferences(this.prefsName, 0);
         loadNativeAd();
 
-        this.currentBitmap = o_2.X;
+        this.currentBitmap = PhotoHolder.currentPhoto;
         try {
             binding.cropImageView.setImageBitmap(this.currentBitmap);
         } catch (Exception ignored) {
@@ -268,7 +269,7 @@ public class CropScreenActivity extends BaseActivity {
         binding.sizeNameText.setText(this.currentSize.name);
         binding.sizeLabelText.setText(this.currentSize.description);
 
-        // The history always starts with the bitmap shown on entry. That bitmap is null if o_2.X
+        // The history always starts with the bitmap shown on entry. That bitmap is null if PhotoHolder.currentPhoto
         // was null.
         this.bitmapHistory = new ArrayList<>();
         ArrayList<Bitmap> bitmaps = this.bitmapHistory;
@@ -287,14 +288,13 @@ public class CropScreenActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The check keeps a null here from overwriting o_2.X when the activity comes back.
+        // The check keeps a null here from overwriting PhotoHolder.currentPhoto when the activity comes back.
         if (this.currentBitmap != null) {
-            o_2.X = this.currentBitmap;
+            PhotoHolder.currentPhoto = this.currentBitmap;
         }
     }
 
     public Bitmap currentBitmap = null;
-
 
     public final void showSizes(List<CropSizeOption> list, Dialog dialog) {
         // A new adapter is created on every category switch, so the click listener has to be

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
@@ -191,21 +190,21 @@ public class EditPhotoPhase1ScreenActivity extends BaseCompatActivity {
             // between tabs.
             seekBarCard.setVisibility(View.INVISIBLE);
         } else if (index == 1) {
-            o_2.J(this, "edit_adjust_flip");
+            AnalyticsTracker.logEvent(this, "edit_adjust_flip");
 
             flipIcon.setImageResource(R.drawable.ic_flip_s_v3);
             flipLabel.setTextColor(getResources().getColor(R.color.color_0066FF));
 
             seekBarCard.setVisibility(View.INVISIBLE);
         } else if (index == 2) {
-            o_2.J(this, "edit_adjust_rotate");
+            AnalyticsTracker.logEvent(this, "edit_adjust_rotate");
 
             rotateIcon.setImageResource(R.drawable.ic_rotate_s_v3);
             rotateLabel.setTextColor(getResources().getColor(R.color.color_0066FF));
 
             seekBarCard.setVisibility(View.INVISIBLE);
         } else {
-            o_2.J(this, "edit_adjust_align");
+            AnalyticsTracker.logEvent(this, "edit_adjust_align");
 
             alignIcon.setImageResource(R.drawable.ic_align_s_v3);
             alignLabel.setTextColor(getResources().getColor(R.color.color_0066FF));

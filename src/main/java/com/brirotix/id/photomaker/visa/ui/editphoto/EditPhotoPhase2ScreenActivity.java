@@ -32,7 +32,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -66,6 +65,8 @@ import imaging.ImageProcessor;
 import sliders.AlphaBar;
 import sliders.LightnessBar;
 
+import shared.PhotoHolder;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -83,7 +84,6 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
 
     public ActivityEditorBinding binding;
 
-
     /**
      * Each adjustment stores the last progress of the shared adjust seek bar for its tab. All
      * start at 50 and are written back into the bar by selectAdjustTab.
@@ -100,7 +100,6 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
      * index.
      */
     public int selectedAdjust = 0;
-
 
     public int sharpness = 50;
     public String imagePath;
@@ -232,7 +231,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
         selectedAdjust = 0;
         adapter = new EditPhotoAdapter(this);
 
-        originalBitmap = o_2.Y;
+        originalBitmap = PhotoHolder.phase2Photo;
         // Both fields point to the same bitmap object.
         baseBitmap = originalBitmap;
 
@@ -268,7 +267,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
         // The back key also reports RESULT_OK and finishes directly, without calling the
         // superclass.
         setResult(Activity.RESULT_OK);
-        o_2.Y = null;
+        PhotoHolder.phase2Photo = null;
         finish();
     }
 
@@ -477,7 +476,6 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
                 binding.framePanel.setVisibility(View.GONE);
                 AnalyticsTracker.logEvent(this, "edit_view_background_color");
 
-
                 break;
             case 2:
                 binding.frameIcon.setImageResource(R.drawable.ic_frame_s_v3);
@@ -525,7 +523,6 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
                 binding.sharpnessButton.setBackgroundResource(R.drawable.bg_btn_s);
                 setSeekProgress(sharpness);
                 AnalyticsTracker.logEvent(this, "edit_adjust_sharpness");
-
 
                 break;
             case 3:

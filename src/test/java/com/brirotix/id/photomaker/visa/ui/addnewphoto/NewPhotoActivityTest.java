@@ -19,7 +19,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import org.robolectric.RuntimeEnvironment;
 
 import com.brirotix.id.photomaker.visa.R;
@@ -43,6 +42,8 @@ import java.time.Duration;
 
 import app.dialog.PermissionDialog;
 import model.CropSizeOption;
+
+import shared.PhotoHolder;
 
 /** The photo source screen, its camera and gallery paths and its back buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +100,7 @@ public class NewPhotoActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(cam).getResultCode());
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, shadowOf(cam).getResultIntent());
         assertEquals(CropScreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(600, o_2.X.getWidth());
+        assertEquals(600, PhotoHolder.currentPhoto.getWidth());
     }
 
     @Test
@@ -123,7 +124,7 @@ public class NewPhotoActivityTest {
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         assertEquals(CropScreenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(30, o_2.X.getWidth());
+        assertEquals(30, PhotoHolder.currentPhoto.getWidth());
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,13 +36,15 @@ import org.robolectric.shadows.ShadowDialog;
 import model.CropSizeOption;
 import sizes.SizeAdapter;
 
+import shared.PhotoHolder;
+
 /** The crop screen, its size dialogs, zoom and save. */
 @RunWith(RobolectricTestRunner.class)
 public class CropScreenActivityTest {
 
     @Before
     public void photo() {
-        o_2.X = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        PhotoHolder.currentPhoto = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
     }
 
     private static CropScreenActivity start() {
@@ -107,7 +108,7 @@ public class CropScreenActivityTest {
         Bitmap saved = BitmapFactory.decodeFile(editor.getStringExtra("path"));
         assertEquals(200, saved.getWidth());
         assertEquals(200, saved.getHeight());
-        assertNull(o_2.X);
+        assertNull(PhotoHolder.currentPhoto);
 
         activity.binding.frAdsCrop.setVisibility(View.VISIBLE);
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, null);
@@ -211,7 +212,7 @@ public class CropScreenActivityTest {
 
     @Test
     public void zoomOutAfterAnUnpushedZoomShowsTheLastZoomAgain() {
-        o_2.X = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        PhotoHolder.currentPhoto = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
         CropScreenActivity activity = startWith(new CropSizeOption("", 300, 200, 1, "PIXEL", "px"));
         activity.binding.btnZoomIn.performClick();
         Dialog ratio = choose(activity, R.id.ln_ratio);

@@ -16,7 +16,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.o_2;
 import androidx.fragment.app.Fragment;
 
 import com.brirotix.id.photomaker.visa.R;
@@ -28,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+
+import shared.PhotoHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -192,7 +193,7 @@ public class EditPhotoPhase1ScreenActivityTest {
         Intent next = shadow.getNextStartedActivityForResult().intent;
         assertEquals(EditPhotoPhase2ScreenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(EditPhotoPhase1ScreenActivity.imagePath, next.getStringExtra("path2"));
-        assertSame(activity.bitmap, o_2.Y);
+        assertSame(activity.bitmap, PhotoHolder.phase2Photo);
 
         // Phase 2 returning OK refreshes the banner, which stays hidden with no consent.
         View stale = new View(activity);
@@ -210,8 +211,8 @@ public class EditPhotoPhase1ScreenActivityTest {
         align(activity, 20);
         activity.findViewById(R.id.btnRotate).performClick();
         click(activity, R.id.btnNext);
-        assertSame(EditPhotoPhase1ScreenActivity.workingBitmap, o_2.Y);
-        assertNotSame(activity.bitmap, o_2.Y);
-        assertEquals(H, o_2.Y.getWidth());
+        assertSame(EditPhotoPhase1ScreenActivity.workingBitmap, PhotoHolder.phase2Photo);
+        assertNotSame(activity.bitmap, PhotoHolder.phase2Photo);
+        assertEquals(H, PhotoHolder.phase2Photo.getWidth());
     }
 }

@@ -23,7 +23,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brirotix.id.photomaker.visa.R;
@@ -39,6 +38,8 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import common.ColorWheelView;
+
+import shared.PhotoHolder;
 
 /** Phase 2's jobs, each from the screen's start on a made photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -231,7 +232,7 @@ public class EditPhotoPhase2JobsTest {
         a.findViewById(R.id.btnBack).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
-        assertNull(o_2.Y);
+        assertNull(PhotoHolder.phase2Photo);
     }
 
     @Test

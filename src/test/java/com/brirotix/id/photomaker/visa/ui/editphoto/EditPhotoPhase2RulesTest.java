@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.o_2;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brirotix.id.photomaker.visa.R;
@@ -27,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import shared.PhotoHolder;
 
 /** The filter job's rules, and the branches the colour choices and the start rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +97,7 @@ public class EditPhotoPhase2RulesTest {
 
     @Test
     public void withoutPath2TheEditorIsNotSetUp() {
-        o_2.Y = Phase2Fixture.photo();
+        PhotoHolder.phase2Photo = Phase2Fixture.photo();
         EditPhotoPhase2ScreenActivity a = Robolectric.buildActivity(EditPhotoPhase2ScreenActivity.class, new Intent()).setup().get();
         assertEquals(View.VISIBLE, a.binding.loadingOverlay.getVisibility());
         assertNull(a.binding.previewImage.getDrawable());

@@ -10,11 +10,11 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 
-import androidx.activity.o_2;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import shared.PhotoHolder;
 
 /** Starts phase 2 on a made photo and drives its adjust bar. */
 final class Phase2Fixture {
@@ -36,7 +36,7 @@ final class Phase2Fixture {
     }
 
     static EditPhotoPhase2ScreenActivity start() {
-        o_2.Y = photo();
+        PhotoHolder.phase2Photo = photo();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPhotoPhase2ScreenActivity.class)
                 .putExtra("path2", "/no/such/photo.jpg");
         return Robolectric.buildActivity(EditPhotoPhase2ScreenActivity.class, intent).setup().get();
