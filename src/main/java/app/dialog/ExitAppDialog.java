@@ -9,6 +9,7 @@ import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
 
 import listeners.ExitAppListener;
+import listeners.ZoomOutExitRotateClickListener;
 
 /**
  * Confirmation dialog shown before leaving the app; the listener is the home screen's exit
@@ -38,6 +39,6 @@ public final class ExitAppDialog extends Dialog {
         this.cancelView = (TextView) findViewById(R.id.tv_cancel);
         this.exitView = (TextView) findViewById(R.id.tv_exit);
         this.cancelView.setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 8));
-        this.exitView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 2));
+        this.exitView.setOnClickListener(new ZoomOutExitRotateClickListener(this, 2));
     }
 }

@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
-import com.ironsource.tt;
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.crop.CropScreenActivity;
 
@@ -94,12 +93,12 @@ public final class OpenSizeDialogClickListener implements View.OnClickListener {
         activity.currentSizes.addAll(activity.commonSizes);
         activity.showSizes((List) activity.currentSizes, (Dialog) sizeDialog);
         activity.imgPreview.setOnClickListener(new DismissDialogClickListener(sizeDialog, 0));
-        // Category indices per button: common 0, passport 2, ID card 3, social 4
+        // Category indices per button: common 0, visa 1, passport 2, ID card 3, social 4
         // (MultiActionClickListener action 1).
         activity.layoutCommon.setOnClickListener(new MultiActionClickListener(0, activity, sizeDialog));
-        activity.layoutVisa.setOnClickListener(new tt(1, activity, sizeDialog));
-        activity.layoutPassport.setOnClickListener(new CommonCropOptionClickListener(activity, sizeDialog));
-        activity.layoutIdCard.setOnClickListener(new VisaCropOptionClickListener(activity, sizeDialog));
+        activity.layoutVisa.setOnClickListener(new VisaCropOptionClickListener(activity, sizeDialog));
+        activity.layoutPassport.setOnClickListener(new PassportCropOptionClickListener(activity, sizeDialog));
+        activity.layoutIdCard.setOnClickListener(new IdCardCropOptionClickListener(activity, sizeDialog));
         activity.layoutSocial.setOnClickListener(new MultiActionClickListener(1, activity, sizeDialog));
         sizeDialog.show();
         // The launching dialog closes only after the new one is shown.

@@ -16,9 +16,7 @@ public final class VisaCropOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CropScreenActivity activity = this.activity;
-        Dialog dialog = this.dialog;
-        // Selects category 3; OpenSizeDialogClickListener binds this to layoutIdCard.
-        activity.selectCategory(dialog, 3);
+        // Selects category 1; OpenSizeDialogClickListener binds this to layoutVisa.
+        this.activity.selectCategory(this.dialog, 1);
     }
 }

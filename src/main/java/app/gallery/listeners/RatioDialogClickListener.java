@@ -12,6 +12,8 @@ import com.brirotix.id.photomaker.visa.ui.gallery.GalleryActivity;
 import analytics.AnalyticsTracker;
 import app.printsize.PaperSizeAdapter;
 
+import listeners.BackOrDismissClickListener;
+
 /**
  * Replaces the action sheet for one gallery image with a bottom sheet listing print paper sizes.
  */
@@ -50,6 +52,6 @@ public final class RatioDialogClickListener implements View.OnClickListener {
         listView.setOnItemClickListener(new PrintSizeItemClickListener(activity, dialog, uri, adapter));
         dialog.findViewById(R.id.footer_pages_ratio_dialog).setOnClickListener(new CustomRatioClickListener(dialog, uri, activity));
         dialog.findViewById(R.id.imgClose)
-                .setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(dialog, 3));
+                .setOnClickListener(new BackOrDismissClickListener(dialog, 3));
     }
 }

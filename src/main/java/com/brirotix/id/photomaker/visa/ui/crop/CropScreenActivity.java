@@ -24,6 +24,7 @@ import com.welvora.ads.util.AdsConsentManager;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.brirotix.id.photomaker.visa.R;
+import app.crop.listeners.CropSizeItemClickListener;
 import app.ui.binding.ItemCropBinding;
 
 import java.util.ArrayList;
@@ -43,6 +44,9 @@ import sizes.SizeAdapter;
 import analytics.AnalyticsTracker;
 
 import shared.PhotoHolder;
+
+import listeners.BackOrDismissClickListener;
+import listeners.ZoomOutExitRotateClickListener;
 
 public class CropScreenActivity extends BaseActivity {
     public static final int CATEGORY_COMMON;
@@ -276,12 +280,12 @@ public class CropScreenActivity extends BaseActivity {
         Bitmap bitmap = this.currentBitmap;
         bitmaps.add(bitmap);
 
-        binding.btnBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 2));
+        binding.btnBack.setOnClickListener(new BackOrDismissClickListener(this, 2));
         binding.btnNext.setOnClickListener(new SaveCropClickListener(this));
         binding.btnChange.setOnClickListener(new com.welvora.ads.billing.ActionClickListener(this, 5));
         binding.btnZoomIn.setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 7));
 
-        binding.btnZoomOut.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 1));
+        binding.btnZoomOut.setOnClickListener(new ZoomOutExitRotateClickListener(this, 1));
 
     }
 
@@ -308,7 +312,7 @@ public class CropScreenActivity extends BaseActivity {
         sizeAdapter.items.addAll(list);
         sizeAdapter.notifyDataSetChanged();
 
-        sizeAdapter.onItemClickListener = new com.welvora.ads.util.manager.native_ad.a_2(6, this, dialog);
+        sizeAdapter.onItemClickListener = new CropSizeItemClickListener(this, dialog);
     }
 
     public final void selectCategory(Dialog dialog, int category) {

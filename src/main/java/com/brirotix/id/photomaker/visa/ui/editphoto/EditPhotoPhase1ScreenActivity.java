@@ -40,6 +40,8 @@ import qb.ImageAdjuster;
 
 import app.quanozo.QuanoZoFragment;
 
+import listeners.ZoomOutExitRotateClickListener;
+
 import java.util.concurrent.TimeUnit;
 
 public class EditPhotoPhase1ScreenActivity extends BaseCompatActivity {
@@ -144,7 +146,7 @@ public class EditPhotoPhase1ScreenActivity extends BaseCompatActivity {
         ob.a_2.a(backButton).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new EditPhotoClickAction(this, 0));
         ob.a_2.a(backgroundButton).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new BackgroundClickAction(this));
         flipButton.setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 9));
-        rotateButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 3));
+        rotateButton.setOnClickListener(new ZoomOutExitRotateClickListener(this, 3));
         ob.a_2.a(alignButton).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new com.welvora.ads.billing.ResultDispatcher(this, 11));
         ob.a_2.a(nextLabel).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new EditPhotoClickAction(this, 1));
 

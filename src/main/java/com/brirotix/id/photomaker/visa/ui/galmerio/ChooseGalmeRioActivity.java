@@ -35,6 +35,7 @@ import java.util.Set;
 import base.BaseActivity;
 import config.AdConfig;
 import androidx.activity.result.contract.ActivityResultContracts;
+import app.galmerio.listeners.SizeItemClickListener;
 import app.ui.binding.ChooseSizeBinding;
 import app.galmerio.listeners.ActionClickListener;
 import app.galmerio.listeners.ChoiceClickListener;
@@ -200,7 +201,7 @@ public class ChooseGalmeRioActivity extends BaseActivity {
         adapter.items.clear();
         adapter.items.addAll(sizes);
         adapter.notifyDataSetChanged();
-        adapter.onItemClickListener = new com.applovin.impl.sdk.ad.f_2(this, 14);
+        adapter.onItemClickListener = new SizeItemClickListener(this);
     }
 
     /**

@@ -11,6 +11,8 @@ import utils.AdsInitializer;
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
 
+import listeners.BackOrDismissClickListener;
+
 public class InfoActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
@@ -33,7 +35,7 @@ public class InfoActivity extends BaseActivity {
         setContentView(R.layout.activity_info);
 
         View btnBack = findViewById(R.id.btn_back);
-        btnBack.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4));
+        btnBack.setOnClickListener(new BackOrDismissClickListener(this, 4));
 
         View privacyTextView = findViewById(R.id.tvPolicy);
         privacyTextView.setOnClickListener(new com.welvora.ads.billing.ActionClickListener(this, 6));

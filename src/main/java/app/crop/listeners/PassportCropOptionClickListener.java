@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.brirotix.id.photomaker.visa.ui.crop.CropScreenActivity;
 
-public final class CommonCropOptionClickListener implements View.OnClickListener {
+public final class PassportCropOptionClickListener implements View.OnClickListener {
     public final CropScreenActivity activity;
     public final Dialog dialog;
 
-    public CommonCropOptionClickListener(CropScreenActivity activity, Dialog dialog) {
+    public PassportCropOptionClickListener(CropScreenActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation.debugger.ui.testmode;
+package listeners;
 
 import android.app.Dialog;
 import android.view.View;
@@ -10,11 +10,11 @@ import com.brirotix.id.photomaker.visa.ui.info.InfoActivity;
  * One click listener for several screens, routed by action code. The target must be the type that
  * action's case casts to.
  */
-public final class c_2 implements View.OnClickListener {
+public final class BackOrDismissClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public c_2(Object target, int action) {
+    public BackOrDismissClickListener(Object target, int action) {
         this.action = action;
         this.target = target;
     }

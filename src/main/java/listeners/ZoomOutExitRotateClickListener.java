@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation.debugger.ui.testmode;
+package listeners;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -13,11 +13,11 @@ import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivit
  * One click listener for several screens, routed by action code. The target must be the type that
  * action's case casts to.
  */
-public final class b_2 implements View.OnClickListener {
+public final class ZoomOutExitRotateClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public b_2(Object target, int action) {
+    public ZoomOutExitRotateClickListener(Object target, int action) {
         this.action = action;
         this.target = target;
     }
