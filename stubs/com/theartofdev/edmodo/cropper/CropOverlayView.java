@@ -10,13 +10,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Draws the crop window over the fitted bitmap, dims the rest, draws a face guide of {@link #z}
- * percent of the window and the caption {@link #p}. Dragging inside moves the window, dragging a
- * corner resizes it, keeping the aspect ratio while it is fixed.
+ * Draws the crop window over the fitted bitmap, dims the rest, draws a face guide of
+ * {@link #guidePercentage} percent of the window and the caption {@link #caption}. Dragging inside
+ * moves the window, dragging a corner resizes it, keeping the aspect ratio while it is fixed.
  */
 public class CropOverlayView extends View {
-    public int z;
-    public String p = "";
+    public int guidePercentage;
+    public String caption = "";
     boolean fixed;
     final RectF window = new RectF();
     private int aspectX = 1, aspectY = 1, bitmapWidth, bitmapHeight;
@@ -75,14 +75,14 @@ public class CropOverlayView extends View {
         this.paint.setStrokeWidth(3);
         this.paint.setColor(Color.WHITE);
         canvas.drawRect(r, this.paint);
-        if (this.z > 0) {
-            float gw = r.width() * this.z / 200f, gh = r.height() * this.z / 200f;
+        if (this.guidePercentage > 0) {
+            float gw = r.width() * this.guidePercentage / 200f, gh = r.height() * this.guidePercentage / 200f;
             canvas.drawOval(r.centerX() - gw * 0.75f, r.centerY() - gh, r.centerX() + gw * 0.75f, r.centerY() + gh, this.paint);
         }
-        if (this.p != null && !this.p.isEmpty()) {
+        if (this.caption != null && !this.caption.isEmpty()) {
             this.paint.setStyle(Paint.Style.FILL);
             this.paint.setTextSize(36);
-            canvas.drawText(this.p, r.left + 12, r.top + 48, this.paint);
+            canvas.drawText(this.caption, r.left + 12, r.top + 48, this.paint);
         }
     }
 

@@ -54,7 +54,7 @@ public final class ApplyCustomRatioClickListener implements View.OnClickListener
             size = new CropSizeOption("", (int) (width * 25.4d), (int) (height * 25.4d), 2, "INCHES", "in");
         }
         activity.currentSize = size;
-        activity.binding.cropImageView.e(size.type, size.width, size.height, size.percentage);
+        activity.binding.cropImageView.setCropSize(size.type, size.width, size.height, size.percentage);
         activity.binding.imgSize.setImageResource(size.getDrawableResId(activity));
         activity.binding.sizeNameText.setText(size.name);
         activity.binding.sizeLabelText.setText(size.description);

@@ -32,12 +32,12 @@ public final class ApplyRatioClickListener implements View.OnClickListener {
         // Index 0 is free cropping: the ratio is unlocked, and the stored ratio is reset to 1:1.
         if (selectedRatio == 0) {
             CropImageView cropImageView = this.activity.binding.cropImageView;
-            cropImageView.f.setAspectRatioX(1);
-            cropImageView.f.setAspectRatioY(1);
+            cropImageView.cropOverlayView.setAspectRatioX(1);
+            cropImageView.cropOverlayView.setAspectRatioY(1);
             cropImageView.setFixedAspectRatio(false);
-            CropOverlayView cropOverlayView = cropImageView.f;
-            cropOverlayView.z = 70;
-            cropOverlayView.p = "";
+            CropOverlayView cropOverlayView = cropImageView.cropOverlayView;
+            cropOverlayView.guidePercentage = 70;
+            cropOverlayView.caption = "";
             cropOverlayView.invalidate();
             // Every branch stores the same default CropSizeOption, so after any ratio change the
             // labels show the default name, not an earlier size.
@@ -46,19 +46,19 @@ public final class ApplyRatioClickListener implements View.OnClickListener {
         } else if (selectedRatio == 1) {
             // Indices 1-4 use the pairs (1,1), (2,3), (4,3) and (9,16), in the picker's label
             // order.
-            this.activity.binding.cropImageView.e(1, 1, 70, "");
+            this.activity.binding.cropImageView.setAspectRatio(1, 1, 70, "");
             this.activity.currentSize = new CropSizeOption("", 40, 40, 0, this.activity.getResources().getString(R.string.txtdefault), this.activity.getResources().getString(R.string.txtdefault));
             this.dialog.dismiss();
         } else if (selectedRatio == 2) {
-            this.activity.binding.cropImageView.e(2, 3, 70, "");
+            this.activity.binding.cropImageView.setAspectRatio(2, 3, 70, "");
             this.activity.currentSize = new CropSizeOption("", 40, 40, 0, this.activity.getResources().getString(R.string.txtdefault), this.activity.getResources().getString(R.string.txtdefault));
             this.dialog.dismiss();
         } else if (selectedRatio == 3) {
-            this.activity.binding.cropImageView.e(4, 3, 70, "");
+            this.activity.binding.cropImageView.setAspectRatio(4, 3, 70, "");
             this.activity.currentSize = new CropSizeOption("", 40, 40, 0, this.activity.getResources().getString(R.string.txtdefault), this.activity.getResources().getString(R.string.txtdefault));
             this.dialog.dismiss();
         } else if (selectedRatio == 4) {
-            this.activity.binding.cropImageView.e(9, 16, 70, "");
+            this.activity.binding.cropImageView.setAspectRatio(9, 16, 70, "");
             this.activity.currentSize = new CropSizeOption("", 40, 40, 0, this.activity.getResources().getString(R.string.txtdefault), this.activity.getResources().getString(R.string.txtdefault));
             this.dialog.dismiss();
         }

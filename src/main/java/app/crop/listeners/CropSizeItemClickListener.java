@@ -21,7 +21,7 @@ public final class CropSizeItemClickListener implements SizeAdapter.OnItemClickL
     public final void onItemClick(CropSizeOption option) {
         // The tapped size replaces the crop window, its icon and its two labels.
         this.activity.currentSize = option;
-        this.activity.binding.cropImageView.e(option.type, option.width, option.height, option.percentage);
+        this.activity.binding.cropImageView.setCropSize(option.type, option.width, option.height, option.percentage);
         this.activity.binding.imgSize.setImageResource(option.getDrawableResId(this.activity));
         this.activity.binding.sizeNameText.setText(option.name);
         this.activity.binding.sizeLabelText.setText(option.description);

@@ -268,7 +268,7 @@ public class CropScreenActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        binding.cropImageView.e(this.currentSize.type, this.currentSize.width, this.currentSize.height, this.currentSize.percentage);
+        binding.cropImageView.setCropSize(this.currentSize.type, this.currentSize.width, this.currentSize.height, this.currentSize.percentage);
         binding.imgSize.setImageResource(this.currentSize.getDrawableResId(this));
         binding.sizeNameText.setText(this.currentSize.name);
         binding.sizeLabelText.setText(this.currentSize.description);
