@@ -13,11 +13,11 @@ import listeners.ResultListener;
  * of the last one passed on is dropped.
  */
 public final class ViewClickListener extends ClearableClickHandler implements View.OnClickListener {
-    public final ob.a_2 source;
+    public final ClickStream source;
     public final ResultListener listener;
     public long lastClick = Long.MIN_VALUE;
 
-    public ViewClickListener(ob.a_2 source, ResultListener listener) {
+    public ViewClickListener(ClickStream source, ResultListener listener) {
         this.source = source;
         this.listener = listener;
     }

@@ -42,6 +42,10 @@ import app.quanozo.QuanoZoFragment;
 
 import listeners.ZoomOutExitRotateClickListener;
 
+import clicks.ClickStream;
+
+import mainthread.MainThread;
+
 import java.util.concurrent.TimeUnit;
 
 public class EditPhotoPhase1ScreenActivity extends BaseCompatActivity {
@@ -143,12 +147,12 @@ public class EditPhotoPhase1ScreenActivity extends BaseCompatActivity {
         sourceBitmap = BitmapFactory.decodeFile(imagePath);
         workingBitmap = sourceBitmap;
         editImageView.setImageBitmap(sourceBitmap);
-        ob.a_2.a(backButton).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new EditPhotoClickAction(this, 0));
-        ob.a_2.a(backgroundButton).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new BackgroundClickAction(this));
+        ClickStream.clicks(backButton).throttleFirst(TimeUnit.MILLISECONDS, MainThread.scheduler()).subscribe(new EditPhotoClickAction(this, 0));
+        ClickStream.clicks(backgroundButton).throttleFirst(TimeUnit.MILLISECONDS, MainThread.scheduler()).subscribe(new BackgroundClickAction(this));
         flipButton.setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 9));
         rotateButton.setOnClickListener(new ZoomOutExitRotateClickListener(this, 3));
-        ob.a_2.a(alignButton).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new com.welvora.ads.billing.ResultDispatcher(this, 11));
-        ob.a_2.a(nextLabel).b(TimeUnit.MILLISECONDS, vf.a_2.a()).a(new EditPhotoClickAction(this, 1));
+        ClickStream.clicks(alignButton).throttleFirst(TimeUnit.MILLISECONDS, MainThread.scheduler()).subscribe(new com.welvora.ads.billing.ResultDispatcher(this, 11));
+        ClickStream.clicks(nextLabel).throttleFirst(TimeUnit.MILLISECONDS, MainThread.scheduler()).subscribe(new EditPhotoClickAction(this, 1));
 
         alignSeekBar.setOnSeekBarChangeListener(new MultiCallbackAdapter(this, 7));
     }
