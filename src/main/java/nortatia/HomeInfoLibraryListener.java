@@ -26,15 +26,11 @@ public final class HomeInfoLibraryListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeActivity homeActivity = this.activity;
-                int i = HomeActivity.pendingAction;
-                homeActivity.getClass();
                 AnalyticsTracker.logEvent(homeActivity, "settings_view_information");
                 homeActivity.startActivity(new Intent(homeActivity, InfoActivity.class));
                 return;
             default:
                 HomeActivity homeActivity2 = this.activity;
-                int i2 = HomeActivity.pendingAction;
-                homeActivity2.getClass();
                 AnalyticsTracker.logEvent(homeActivity2, "home_select_my_library");
                 // Target 1 is the library. The other buttons pass 0 and 2.
                 homeActivity2.showInterAndNavigate(1);

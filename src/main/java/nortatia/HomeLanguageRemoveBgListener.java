@@ -27,15 +27,11 @@ public final class HomeLanguageRemoveBgListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 HomeActivity homeActivity = this.activity;
-                int i = HomeActivity.pendingAction;
-                homeActivity.getClass();
                 AnalyticsTracker.logEvent(homeActivity, "settings_select_language");
                 homeActivity.startActivity(new Intent(homeActivity, LanguageActivity.class));
                 return;
             default:
                 HomeActivity homeActivity2 = this.activity;
-                int i2 = HomeActivity.pendingAction;
-                homeActivity2.getClass();
                 AnalyticsTracker.logEvent(homeActivity2, "home_select_remove_background");
                 // This branch always returns without navigating, so the user has to tap again
                 // after granting.

@@ -28,8 +28,6 @@ public final class HomeRateDrawerListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeActivity homeActivity = this.activity;
-                int i = HomeActivity.pendingAction;
-                homeActivity.getClass();
                 AnalyticsTracker.logEvent(homeActivity, "settings_rate_app");
                 RatingDialog ratingDialog = new RatingDialog(homeActivity);
                 // The callback is attached before show so it is in place once the dialog is

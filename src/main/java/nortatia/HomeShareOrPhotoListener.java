@@ -28,8 +28,6 @@ public final class HomeShareOrPhotoListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeActivity homeActivity = this.activity;
-                int i = HomeActivity.pendingAction;
-                homeActivity.getClass();
                 AnalyticsTracker.logEvent(homeActivity, "settings_share_app");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -45,8 +43,6 @@ public final class HomeShareOrPhotoListener implements View.OnClickListener {
                 return;
             default:
                 HomeActivity homeActivity2 = this.activity;
-                int i2 = HomeActivity.pendingAction;
-                homeActivity2.getClass();
                 AnalyticsTracker.logEvent(homeActivity2, "home_select_new_photo");
                 // This branch always returns without navigating. The user has to tap again once
                 // permissions are held.

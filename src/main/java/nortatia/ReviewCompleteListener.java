@@ -29,7 +29,6 @@ public final class ReviewCompleteListener implements OnCompleteListener {
         RateDialogCallback rateDialogCallback = this.callback;
         RatingDialog ratingDialog = this.dialog;
         finish = this.finishActivity;
-        rateDialogCallback.getClass();
         // The result is stored on the activity so the launch call below uses that same instance.
         if (task.isSuccessful()) {
             rateDialogCallback.activity.reviewInfo = (ReviewInfo) task.getResult();

@@ -61,7 +61,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 Activity activity = (Activity) this.target;
-                int version = compat.ActivityHelper.version;
                 // A finishing activity is never recreated.
                 if (!activity.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -69,7 +68,6 @@ public final class DispatchRunnable implements Runnable {
                         Class<?> threadClass = compat.ActivityRecreator.threadClass;
                         activity.recreate();
                     } else {
-                        Class<?> threadClass = compat.ActivityRecreator.threadClass;
                         // Below API 28 recreate while tracking lifecycle callbacks; on API 26/27 relaunch by reflection.
                         boolean legacyRelaunch = sdkInt == 26 || sdkInt == 27;
                         // The reflective path needs relaunchMethod on API 26 and 27, and either
@@ -147,7 +145,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 com.facebook.appevents.n_2 reason = (com.facebook.appevents.n_2) this.target;
-                String str = com.facebook.appevents.h_2.a;
                 // If CrashGuard reports the class disabled, the call is skipped. Otherwise any
                 // Throwable is passed to CrashGuard instead of being thrown.
                 if (!crashguard.CrashGuard.isDisabled(com.facebook.appevents.h_2.class)) {

@@ -75,7 +75,6 @@ public final class TaskRunnable implements Runnable {
             return;
         case 8:
             events.EventProcessor processor = (events.EventProcessor) this.target;
-            events.EventProcessor.Companion companion = events.EventProcessor.Companion;
             // A class that CrashGuard reports as disabled is skipped. Any Throwable from process
             // goes to CrashGuard instead of propagating to the caller.
             if (!crashguard.CrashGuard.isDisabled(events.EventProcessor.class)) {
@@ -111,7 +110,6 @@ public final class TaskRunnable implements Runnable {
             return;
         case 14:
             SplashActivity splashActivity = (SplashActivity) this.target;
-            int requestCode = SplashActivity.requestCode;
             // API init starts only when the tracker reports enabled for this activity. Otherwise
             // the case returns and no ApiInitCallback is created.
             if (analytics.AnalyticsTracker.isEnabled(splashActivity)) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.brirotix.id.photomaker.visa.R;
-import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
 
 import listeners.ExitAppListener;
 import listeners.ZoomOutExitRotateClickListener;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,7 +16,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
-
 
 public final class RateButtonListener implements View.OnClickListener {
     public final RatingDialog dialog;

@@ -753,7 +753,6 @@ public class QuanoZoFragment extends Fragment {
                     int mode = currentMode;
 
                     if (mode == 1 || mode == 2 || mode == 7) {
-                        TouchImageView imageView = (TouchImageView) v;
                         float x = activity.getX();
                         float y = activity.getY();
                         float zoom = touchImageView.getCurrentZoom();
@@ -797,7 +796,6 @@ public class QuanoZoFragment extends Fragment {
                         int mode = currentMode;
 
                         if (mode == 1 || mode == 2 || mode == 7) {
-                            TouchImageView imageView = (TouchImageView) v;
                             Bitmap bitmap = displayBitmap;
                             float x = touchX;
                             float y = touchY;

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResult;
@@ -45,7 +44,6 @@ import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -70,8 +68,6 @@ import proxy.ComponentProxy;
 import purchases.QueryCallback;
 import registry.ListenerRegistry;
 import subscription.Subscriber;
-import taskutil.TaskUtils;
-import transport.TransportFormat;
 import webbridge.BridgeMessage;
 import webbridge.BridgeReply;
 import webbridge.WebBridge;
@@ -84,7 +80,6 @@ import webbridge.WebBridge;
 public final class CallbackHandler implements ContentListener, Mapper, OnUserEarnedRewardListener, QueryCallback, LoginClient.c_2, EventStore.Function, ListenerSource, Deferred.Handler, Continuation, OnSuccessListener, jc_2, ActivityResultCallback, WebBridge.MessageListener, EventListener.Factory {
     public final Object target;
     public final int type;
-
 
     /**
      * Both fields are final, so a handler keeps the same type and target for its whole life.
@@ -104,7 +99,6 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
                 NewPhotoActivity newPhotoActivity = (NewPhotoActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
                 i = NewPhotoActivity.DEFAULT_FLAG;
-                newPhotoActivity.getClass();
                 // Only a value of -1, which is Activity.RESULT_OK, reloads the ad; cancelled or
                 // other results leave the container as it was.
                 if (activityResult.getResultCode() == -1) {
@@ -120,7 +114,6 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
                 CropScreenActivity cropScreenActivity = (CropScreenActivity) this.target;
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 i = CropScreenActivity.CATEGORY_COMMON;
-                cropScreenActivity.getClass();
                 if (activityResult2.getResultCode() == -1) {
                     cropScreenActivity.binding.frAdsCrop.removeAllViews();
                     cropScreenActivity.binding.frAdsCrop.addView((NativeAdView) LayoutInflater.from(cropScreenActivity).inflate(R.layout.layout_native_load_small, null));
@@ -131,8 +124,6 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
             case 15:
                 EditPhotoPhase1ScreenActivity editPhotoPhase1ScreenActivity = (EditPhotoPhase1ScreenActivity) this.target;
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                ImageView imageView = EditPhotoPhase1ScreenActivity.editImageView;
-                editPhotoPhase1ScreenActivity.getClass();
                 if (activityResult3.getResultCode() == -1) {
                     editPhotoPhase1ScreenActivity.updateBanner();
                     return;
@@ -142,7 +133,6 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
                 GalleryActivity galleryActivity = (GalleryActivity) this.target;
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 i = GalleryActivity.defaultRequestCode;
-                galleryActivity.getClass();
                 if (activityResult4.getResultCode() == -1) {
                     galleryActivity.bannerContainer.removeAllViews();
                     // A banner is shown only when all four checks pass: ads allowed, consent
@@ -172,7 +162,6 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
             default:
                 EventStore eventStore = (EventStore) this.target;
                 Cursor cursor = (Cursor) obj;
-                TransportFormat transportFormat = EventStore.DEFAULT_FORMAT;
                 eventStore.getClass();
                 // Each row gives an int in column 0 and a string in column 1, and each is recorded
                 // as dropped with MESSAGE_TOO_OLD. An empty cursor records nothing, and null is
@@ -268,7 +257,6 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
     public final void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         Subscriber subscriber = (Subscriber) obj;
-        com.google.firebase.messaging.a_2 messagingState = FirebaseMessaging.m;
         FirebaseMessaging.a_2 settings = firebaseMessaging.g;
         boolean z = false;
         // The value in c takes precedence; only when it is null does g() decide. The read happens
@@ -302,12 +290,10 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
         switch (this.type) {
             case 8:
                 CountDownLatch countDownLatch = (CountDownLatch) this.target;
-                ExecutorService executorService = TaskUtils.EXECUTOR;
                 countDownLatch.countDown();
                 return null;
             default:
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                ExecutorService executor = TaskUtils.EXECUTOR;
                 // trySet leaves an already completed source unchanged instead of throwing.
                 if (task.isSuccessful()) {
                     taskCompletionSource.trySetResult(task.getResult());

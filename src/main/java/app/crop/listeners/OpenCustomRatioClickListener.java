@@ -20,7 +20,6 @@ public final class OpenCustomRatioClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         CropScreenActivity activity = this.activity;
-        activity.getClass();
         Dialog customRatioDialog = new Dialog(activity);
         customRatioDialog.setContentView(R.layout.dialog_custom_ratio);
         // 80 is Gravity.BOTTOM. The layout -1, -2 is MATCH_PARENT width and WRAP_CONTENT height,

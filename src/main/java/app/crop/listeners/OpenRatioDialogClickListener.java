@@ -22,7 +22,6 @@ public final class OpenRatioDialogClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         CropScreenActivity activity = this.activity;
-        activity.getClass();
         Dialog ratioDialog = new Dialog(activity);
         ratioDialog.setContentView(R.layout.dialog_ratio_new);
         ratioDialog.getWindow().setGravity(Gravity.BOTTOM);

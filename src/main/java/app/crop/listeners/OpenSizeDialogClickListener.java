@@ -33,7 +33,6 @@ public final class OpenSizeDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CropScreenActivity activity = this.activity;
-        activity.getClass();
         Dialog sizeDialog = new Dialog(activity);
         // requestFeature has to come before setContentView, or the window rejects it.
         sizeDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);

@@ -31,7 +31,6 @@ public final class CustomRatioClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         GalleryActivity activity = this.activity;
         Uri uri = this.uri;
-        activity.getClass();
         Dialog dialog = new Dialog(activity);
         // The no-title feature must be requested before setContentView.
         dialog.getWindow().requestFeature(1);

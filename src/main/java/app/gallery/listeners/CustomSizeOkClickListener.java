@@ -62,15 +62,11 @@ public final class CustomSizeOkClickListener implements View.OnClickListener {
             // Centimetres and inches are stored as millimetres.
             if (unit == 2) {
                 GalleryActivity galleryActivity = this.activity;
-                int requestCode = GalleryActivity.defaultRequestCode;
-                galleryActivity.getClass();
                 // Centimetres become whole millimetres: 3.5 cm gives 35 mm.
                 cropsizeoption = new CropSizeOption("", (int) (width * 10.0f), (int) (10.0f * height), 2, "CM", "cm");
             }
             if (unit == 3) {
                 GalleryActivity galleryActivity = this.activity;
-                int requestCode = GalleryActivity.defaultRequestCode;
-                galleryActivity.getClass();
                 // One inch is 25.4 mm and the product is truncated, so 2 in gives 50 mm.
                 cropsizeoption = new CropSizeOption("", (int) (width * 25.4), (int) (height * 25.4), 2, "INCHES", "in");
             }

@@ -28,8 +28,6 @@ public final class ShareImageClickListener implements View.OnClickListener {
         AnalyticsTracker.logEvent(this.activity, "library_select_view_and_share");
         GalleryActivity galleryActivity = this.activity;
         int position = this.position;
-        int requestCode = GalleryActivity.defaultRequestCode;
-        galleryActivity.getClass();
         Intent intent = new Intent(galleryActivity, ShareImageActivity.class);
         // The extra named "uri" holds the file path string, not a Uri.
         intent.putExtra("uri", galleryActivity.imageUris.get(position).getPath());

@@ -73,8 +73,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MediaPermissionScreen screen = (MediaPermissionScreen) this.target;
-                String str = MediaPermissionScreen.TAG;
-                screen.getClass();
                 // READ_MEDIA_IMAGES exists only from API 33, so older devices are asked for
                 // storage permission instead.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -92,7 +90,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 NewPhotoActivity newPhotoActivity = (NewPhotoActivity) this.target;
                 value2 = NewPhotoActivity.DEFAULT_FLAG;
-                newPhotoActivity.getClass();
                 AnalyticsTracker.logEvent(newPhotoActivity, "camera_selected");
                 // Without storage permission the camera is never opened; the permission dialog is
                 // shown instead.
@@ -124,8 +121,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 5:
                 CropScreenActivity cropActivity = (CropScreenActivity) this.target;
-                int i = CropScreenActivity.CATEGORY_COMMON;
-                cropActivity.getClass();
                 AnalyticsTracker.logEvent(cropActivity, "edit_change_size");
                 Dialog dialog = new Dialog(cropActivity);
                 dialog.setContentView(R.layout.dialog_change_crop_size);
@@ -144,7 +139,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 InfoActivity infoActivity = (InfoActivity) this.target;
                 value2 = InfoActivity.DEFAULT_FLAG;
-                infoActivity.getClass();
                 infoActivity.startActivity(new Intent(infoActivity, PolicyActivity.class));
                 return;
             case 7:

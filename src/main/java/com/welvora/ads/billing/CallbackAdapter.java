@@ -68,7 +68,6 @@ public final class CallbackAdapter implements PurchasesListener, ConsentInformat
         boolean flagEnabled;
         p_2 settings = (p_2) this.primary;
         String appId = (String) this.secondary;
-        EventSetup eventSetupInstance = EventSetup.INSTANCE;
         if (CrashGuard.isDisabled(EventSetup.class)) {
             return;
         }
@@ -78,8 +77,6 @@ public final class CallbackAdapter implements PurchasesListener, ConsentInformat
             if (settings != null && settings.h) {
                 settingsEnabled = true;
             }
-            AppInitializer appInitializer = AppInitializer.INSTANCE;
-            SdkSettings sdkSettings = SdkSettings.INSTANCE;
             // A disabled or throwing SdkSettings reads as flag off, so the setup is skipped rather
             // than failing the call.
             if (CrashGuard.isDisabled(SdkSettings.class)) {

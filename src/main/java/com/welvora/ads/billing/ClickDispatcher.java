@@ -7,7 +7,6 @@ import android.graphics.Matrix;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.activity.DispatchRunnable;
 
@@ -24,7 +23,6 @@ import com.brirotix.id.photomaker.visa.ui.addnewphoto.NewPhotoActivity;
 import com.brirotix.id.photomaker.visa.ui.crop.CropScreenActivity;
 import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivity;
 import com.brirotix.id.photomaker.visa.ui.gallery.GalleryActivity;
-import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
 import com.brirotix.id.photomaker.visa.ui.intro.IntroActivity;
 import com.brirotix.id.photomaker.visa.ui.permission.PermissionScreenActivity;
 import com.brirotix.id.photomaker.visa.ui.printphoto.PrintPhotoActivity;
@@ -73,17 +71,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 BackFragment backFragment = (BackFragment) this.target;
-                String tag = BackFragment.TAG;
                 backFragment.getActivity().onBackPressed();
                 return;
             case 5:
                 i0_2 webDialog = (i0_2) this.target;
-                int dialogFlag = i0_2.o;
                 webDialog.cancel();
                 return;
             case 6:
                 NewPhotoActivity newPhotoActivity = (NewPhotoActivity) this.target;
-                int defaultFlag = NewPhotoActivity.DEFAULT_FLAG;
                 AnalyticsTracker.logEvent(newPhotoActivity, "gallery_selected");
                 // Without storage permission only the permission dialog appears, and nothing is
                 // picked on this tap.
@@ -114,7 +109,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 7:
                 CropScreenActivity cropScreenActivity = (CropScreenActivity) this.target;
-                int category = CropScreenActivity.CATEGORY_COMMON;
                 try {
                     AnalyticsTracker.logEvent(cropScreenActivity, "edit_zoom_crop");
                     // A null crop leaves the view and history unchanged.
@@ -151,7 +145,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 EditPhotoPhase1ScreenActivity editPhotoPhase1ScreenActivity = (EditPhotoPhase1ScreenActivity) this.target;
-                ImageView imageView = EditPhotoPhase1ScreenActivity.editImageView;
                 // The tab is selected before the flip, so it changes even if the flip fails.
                 editPhotoPhase1ScreenActivity.selectTab(1);
                 try {
@@ -172,7 +165,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 10:
                 GalleryActivity galleryActivity = (GalleryActivity) this.target;
-                int galleryRequestCode = GalleryActivity.defaultRequestCode;
                 galleryActivity.onBackPressed();
                 return;
             case 11:
@@ -203,7 +195,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 12:
                 PermissionScreenActivity permissionScreenActivity = (PermissionScreenActivity) this.target;
-                int permissionRequestCode = PermissionScreenActivity.defaultRequestCode;
                 permissionScreenActivity.openNextScreen();
                 return;
             case 13:
@@ -214,12 +205,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 ShareImageActivity shareImageActivity = (ShareImageActivity) this.target;
-                int shareRequestCode = ShareImageActivity.defaultRequestCode;
                 shareImageActivity.onBackPressed();
                 return;
             default:
                 Dialog dialog = (Dialog) this.target;
-                int dialogRequestCode = ShareImageActivity.defaultRequestCode;
                 dialog.dismiss();
                 return;
         }

@@ -4,7 +4,6 @@ import analyticsref.ConnectorHolder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResult;
@@ -16,7 +15,6 @@ import com.welvora.ads.R;
 import com.welvora.ads.callback.BannerCallBack;
 import com.welvora.ads.service.AdmobApi;
 import com.welvora.ads.util.AdsConsentManager;
-import com.facebook.login.j_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -59,7 +57,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 
 import listeners.ResultListener;
 
@@ -78,8 +75,6 @@ import rules.RuleSet;
 import rules.RuleStorage;
 
 import scheduling.PendingRescheduler;
-
-import taskutil.TaskExecutors;
 
 import analytics.AnalyticsTracker;
 
@@ -104,13 +99,11 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
             case 2:
                 ResultHandler resultHandler = (ResultHandler) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int loginFlag = j_2.h;
                 resultHandler.invoke(activityResult);
                 return;
             default:
                 EditPhotoPhase2ScreenActivity editPhotoPhase2ScreenActivity = (EditPhotoPhase2ScreenActivity) this.target;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int requestCode = EditPhotoPhase2ScreenActivity.DEFAULT_VALUE;
                 // The banner is rebuilt only when this value is -1; any other result leaves the
                 // container untouched.
                 if (activityResult2.getResultCode() == -1) {
@@ -135,8 +128,6 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
     @Override
     public final void onFileLoaded(File file) {
         List slaves = (List) this.target;
-        HashMap aliasTable = RuleSet.keyAliases;
-        RuleStorage storage = RuleStorage.INSTANCE;
         HashMap hashMap = null;
         if (!CrashGuard.isDisabled(RuleStorage.class)) {
             try {
@@ -270,7 +261,6 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
     @Override
     public final void onResult(Object obj) {
         EditPhotoPhase1ScreenActivity editPhotoPhase1ScreenActivity = (EditPhotoPhase1ScreenActivity) this.target;
-        ImageView imageView = EditPhotoPhase1ScreenActivity.editImageView;
         editPhotoPhase1ScreenActivity.selectTab(3);
     }
 
@@ -305,7 +295,6 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
     @Override
     public final Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-        ExecutorService executorService = TaskExecutors.EXECUTOR;
         if (task.isSuccessful()) {
             taskCompletionSource.trySetResult(task.getResult());
             return null;
@@ -321,7 +310,6 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
     public final Task then(Object obj) {
         HttpURLConnection httpURLConnection = (HttpURLConnection) this.target;
         InstallationToken installationToken = (InstallationToken) obj;
-        int[] codes = com.google.firebase.remoteconfig.internal.d_2.p;
         httpURLConnection.setRequestProperty("X-Goog-Firebase-Installations-Auth", installationToken.getToken());
         return Tasks.forResult(null);
     }

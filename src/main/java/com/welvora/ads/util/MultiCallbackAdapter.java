@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResult;
@@ -48,13 +47,10 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import pa.m_2;
-
-import q9.j0_2;
 
 import sa.f_2;
 
@@ -79,8 +75,6 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
         // Each call starts again from workingBitmap, copied into a new ARGB_8888 bitmap, before
         // adjust runs with the new value.
         EditPhotoPhase1ScreenActivity editPhotoPhase1ScreenActivity = (EditPhotoPhase1ScreenActivity) this.target;
-        ImageView imageView = EditPhotoPhase1ScreenActivity.editImageView;
-        editPhotoPhase1ScreenActivity.getClass();
         // Any exception is swallowed, for example a null workingBitmap, and the previous image
         // stays on screen.
         try {
@@ -92,7 +86,6 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
             editPhotoPhase1ScreenActivity.editController = qb.ImageAdjuster.instance;
             Bitmap bitmap = EditPhotoPhase1ScreenActivity.workingBitmap;
             qb.ImageAdjuster adjuster = editPhotoPhase1ScreenActivity.editController;
-            adjuster.getClass();
             Bitmap adjustedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             adjuster.canvas = new Canvas(adjustedBitmap);
             // canvas and sourceBitmap must be set before adjust is called below, because the
@@ -204,8 +197,6 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
             case 8:
                 ShareImageActivity shareImageActivity = (ShareImageActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int index = ShareImageActivity.DEFAULT_INDEX;
-                shareImageActivity.getClass();
                 // -1 is Activity.RESULT_OK; any other result leaves the banner untouched.
                 if (activityResult.getResultCode() == -1) {
                     // Clearing first keeps a repeated result from adding a second banner layout.
@@ -226,8 +217,6 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
             default:
                 ChooseGalmeRioActivity chooseGalmeRioActivity = (ChooseGalmeRioActivity) this.target;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int i = ChooseGalmeRioActivity.DEFAULT_INDEX;
-                chooseGalmeRioActivity.getClass();
                 if (activityResult2.getResultCode() == -1) {
                     chooseGalmeRioActivity.binding.bannerContainer.removeAllViews();
                     if (!AnalyticsTracker.canLoadAds(chooseGalmeRioActivity) || !AdsConsentManager.getConsentResult(chooseGalmeRioActivity) || AdmobApi.getInstance().getListIDBannerAll().size() == 0 || !config.AdConfig.bannerEnabled) {
@@ -262,7 +251,6 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
             switch (this.kind) {
                 case 4:
                     TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-                    ExecutorService executorService = j0_2.a;
                     if (task.isSuccessful()) {
                         taskCompletionSource.setResult(task.getResult());
                         return null;
@@ -308,7 +296,6 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object obj) {
         f_2 config = (f_2) this.target;
-        Void ignored = (Void) obj;
         // Both tasks start before waiting. whenAllComplete resolves even if either one fails, and
         // the continuation runs on config.c.
         Task<d_2> firstTask = config.d.c();

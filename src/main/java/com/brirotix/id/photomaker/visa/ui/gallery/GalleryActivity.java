@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -121,7 +120,6 @@ public class GalleryActivity extends BaseActivity {
         List<Long> keys = new ArrayList<>(map.keySet());
         Collections.sort(keys);
         final List<Uri> values = new ArrayList<>();
-
 
         for (int i = keys.size(); --i >= 0; ) {
             values.add(map.get(keys.get(i)));
