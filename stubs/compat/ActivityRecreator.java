@@ -10,7 +10,6 @@ import java.lang.reflect.Method;
 
 /** Activity recreator; its hidden members stay null. */
 public class ActivityRecreator {
-    public static Class<?> threadClass;
     public static Method relaunchMethod;
     public static Method legacyStopMethod;
     public static Method stopMethod;

@@ -2,13 +2,11 @@
 package eventstore;
 
 import metrics.EventDrop;
-import transport.TransportFormat;
 
 /**
  * Dropped events are only counted.
  */
 public class EventStore {
-    public static TransportFormat DEFAULT_FORMAT = new TransportFormat();
     public long droppedCount;
 
     /**

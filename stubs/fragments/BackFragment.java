@@ -1,4 +1,4 @@
-// Stand-in for the camera library's fragment with a back button: an empty fragment with its tag.
+// Stand-in for the camera library's fragment with a back button: an empty fragment.
 package fragments;
 
 import androidx.fragment.app.Fragment;
@@ -7,5 +7,4 @@ import androidx.fragment.app.Fragment;
  * Camera screen fragment whose back button closes its activity.
  */
 public class BackFragment extends Fragment {
-    public static String TAG = "BackFragment";
 }

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's media permission fragment: an empty fragment with its tag.
+// Stand-in for the camera library's media permission fragment: an empty fragment.
 package media;
 
 import androidx.fragment.app.Fragment;
@@ -7,5 +7,4 @@ import androidx.fragment.app.Fragment;
  * Fragment that asks for media access.
  */
 public class MediaPermissionScreen extends Fragment {
-    public static String TAG = "MediaPermissionScreen";
 }

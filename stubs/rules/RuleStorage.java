@@ -5,8 +5,6 @@ import java.io.File;
 
 /** Rule file store; has no directory. */
 public class RuleStorage {
-    public static RuleStorage INSTANCE;
-
     public static File getDirectory() {
         return null;
     }

@@ -5,8 +5,6 @@ import java.util.concurrent.Executor;
 
 /** SDK core. */
 public class AppInitializer {
-    public static AppInitializer INSTANCE;
-
     public static Executor getExecutor() {
         return null;
     }

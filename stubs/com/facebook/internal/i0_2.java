@@ -3,8 +3,6 @@ package com.facebook.internal;
 
 /** Web dialog; nothing is shown. */
 public class i0_2 {
-    public static int o;
-
     public void cancel() {
     }
 }

@@ -3,8 +3,6 @@ package com.facebook.login;
 
 /** Device-login dialog; nothing is shown. */
 public class DeviceAuthDialog {
-    public static int n;
-
     public void g() {
     }
 }

@@ -65,7 +65,6 @@ public final class DispatchRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= 28) {
-                        Class<?> threadClass = compat.ActivityRecreator.threadClass;
                         activity.recreate();
                     } else {
                         // Below API 28 recreate while tracking lifecycle callbacks; on API 26/27 relaunch by reflection.

@@ -91,14 +91,12 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        int i;
         // Codes 13, 14 and 15 select a screen; every other code treats target as a
         // GalleryActivity.
         switch (this.type) {
             case 13:
                 NewPhotoActivity newPhotoActivity = (NewPhotoActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                i = NewPhotoActivity.DEFAULT_FLAG;
                 // Only a value of -1, which is Activity.RESULT_OK, reloads the ad; cancelled or
                 // other results leave the container as it was.
                 if (activityResult.getResultCode() == -1) {
@@ -113,7 +111,6 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
             case 14:
                 CropScreenActivity cropScreenActivity = (CropScreenActivity) this.target;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                i = CropScreenActivity.CATEGORY_COMMON;
                 if (activityResult2.getResultCode() == -1) {
                     cropScreenActivity.binding.frAdsCrop.removeAllViews();
                     cropScreenActivity.binding.frAdsCrop.addView((NativeAdView) LayoutInflater.from(cropScreenActivity).inflate(R.layout.layout_native_load_small, null));
@@ -132,7 +129,6 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
             default:
                 GalleryActivity galleryActivity = (GalleryActivity) this.target;
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                i = GalleryActivity.defaultRequestCode;
                 if (activityResult4.getResultCode() == -1) {
                     galleryActivity.bannerContainer.removeAllViews();
                     // A banner is shown only when all four checks pass: ads allowed, consent

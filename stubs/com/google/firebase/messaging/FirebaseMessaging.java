@@ -7,7 +7,6 @@ import android.content.Context;
  * Holds the context and the auto-init settings that the dispatcher cases read.
  */
 public class FirebaseMessaging {
-    public static com.google.firebase.messaging.a_2 m;
     public Context d;
     public com.google.firebase.messaging.a_2 a;
     public FirebaseMessaging.a_2 g;

@@ -62,8 +62,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int value;
-        int value2;
         switch (this.action) {
             case 0:
                 PurchaseDevBottomSheet.handleClick((PurchaseDevBottomSheet) this.target, view);
@@ -84,12 +82,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 DeviceAuthDialog authDialog = (DeviceAuthDialog) this.target;
-                value = DeviceAuthDialog.n;
                 authDialog.g();
                 return;
             case 4:
                 NewPhotoActivity newPhotoActivity = (NewPhotoActivity) this.target;
-                value2 = NewPhotoActivity.DEFAULT_FLAG;
                 AnalyticsTracker.logEvent(newPhotoActivity, "camera_selected");
                 // Without storage permission the camera is never opened; the permission dialog is
                 // shown instead.
@@ -138,12 +134,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 InfoActivity infoActivity = (InfoActivity) this.target;
-                value2 = InfoActivity.DEFAULT_FLAG;
                 infoActivity.startActivity(new Intent(infoActivity, PolicyActivity.class));
                 return;
             case 7:
                 PermissionScreenActivity permissionActivity = (PermissionScreenActivity) this.target;
-                value2 = PermissionScreenActivity.DEFAULT_FLAG;
                 if (!permissionActivity.hasStoragePermission()) {
                     if (Build.VERSION.SDK_INT >= 33) {
                         PermissionRequester.request(permissionActivity, new String[]{"android.permission.READ_MEDIA_IMAGES"}, permissionActivity.permissionRequestCode);

@@ -49,12 +49,6 @@ import listeners.BackOrDismissClickListener;
 import listeners.ZoomOutExitRotateClickListener;
 
 public class CropScreenActivity extends BaseActivity {
-    public static final int CATEGORY_COMMON;
-
-    static {
-        CATEGORY_COMMON = 0;
-    }
-
     public ItemCropBinding binding;
     public SharedPreferences sharedPreferences;
 

@@ -21,8 +21,6 @@ import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
  * ("Continue").
  */
 public class PermissionScreenActivity extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
-    public static final int defaultRequestCode = 0;
     public int permissionRequestCode = 101;
     public int permissionRequestCount = 0;
 

@@ -41,8 +41,6 @@ import shareimage.ShareImageEnableRunnable;
  */
 public class ShareImageActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
-    public static final int defaultRequestCode = 0;
     public ActivityShareImageBinding binding;
     public Boolean shareEnabled = Boolean.TRUE;
     public Boolean actionEnabled = Boolean.TRUE;

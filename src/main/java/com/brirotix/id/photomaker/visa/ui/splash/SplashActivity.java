@@ -18,7 +18,6 @@ import com.brirotix.id.photomaker.visa.ui.intro.IntroActivity;
  * without one, at once.
  */
 public class SplashActivity extends BaseActivity {
-    public static int requestCode;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
