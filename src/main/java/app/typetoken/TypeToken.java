@@ -3,7 +3,7 @@ package app.typetoken;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.reflect.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Equality compares the canonical captured type, and the hash is computed once from it.
@@ -18,21 +18,21 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.capturedType = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.capturedType);
+        this.capturedType = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.capturedType);
         this.cachedHash = this.capturedType.hashCode();
     }
 
     public TypeToken(Type type) {
         // Fails fast with a NullPointerException on a null type before it is canonicalized.
         type.getClass();
-        this.capturedType = TypeUtils.canonicalize(type);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.capturedType);
+        this.capturedType = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.capturedType);
         this.cachedHash = this.capturedType.hashCode();
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeToken) && TypeUtils.equal(this.capturedType, ((TypeToken) obj).capturedType);
+        return (obj instanceof TypeToken) && $Gson$Types.equals(this.capturedType, ((TypeToken) obj).capturedType);
     }
 
     public final int hashCode() {
@@ -40,6 +40,6 @@ public class TypeToken<T> {
     }
 
     public final String toString() {
-        return TypeUtils.typeToString(this.capturedType);
+        return $Gson$Types.typeToString(this.capturedType);
     }
 }

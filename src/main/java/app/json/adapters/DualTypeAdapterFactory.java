@@ -19,11 +19,11 @@ public final class DualTypeAdapterFactory<T1, T2> implements TypeAdapterFactory 
     public final TypeAdapter<?> typeAdapter;
 
     /**
-     * Only a BuiltInTypeAdapters.MultiTypeAdapter is accepted and stored untyped. The unchecked
-     * cast in create returns it for both firstType and secondType.
+     * The adapter is stored untyped. The unchecked cast in create returns it for both firstType and
+     * secondType.
      */
     public DualTypeAdapterFactory(final Class<T1> firstType, final Class<T2> secondType,
-            final BuiltInTypeAdapters.MultiTypeAdapter typeAdapter) {
+            final TypeAdapter<?> typeAdapter) {
         this.firstType = firstType;
         this.secondType = secondType;
         this.typeAdapter = typeAdapter;

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -58,7 +59,7 @@ public class TypeAdapterFactoriesTest {
         assertNull(exact.create(gson, TypeToken.get(Integer.class)));
 
         Gson dates = new GsonBuilder().registerTypeAdapterFactory(
-                new DualTypeAdapterFactory<>(Calendar.class, GregorianCalendar.class, new BuiltInTypeAdapters.MultiTypeAdapter())).create();
+                new DualTypeAdapterFactory<>(Calendar.class, GregorianCalendar.class, TypeAdapters.CALENDAR)).create();
         GregorianCalendar day = new GregorianCalendar(2024, Calendar.MARCH, 9, 14, 30, 5);
         String json = dates.toJson(day);
         assertEquals("{\"year\":2024,\"month\":2,\"dayOfMonth\":9,\"hourOfDay\":14,\"minute\":30,\"second\":5}", json);
