@@ -1376,6 +1376,7 @@ public class QuanoZoFragment extends Fragment {
         mediaScanner.connect();
     }
 
+
     /**
      * Saves on an AsyncTask worker thread, then passes the bitmap to the editing activity's static
      * fields on the main thread.

@@ -73,7 +73,6 @@ import com.unity3d.ironsourceads.rewarded.RewardedAd;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.mediation.LevelPlayInitListener;
 
-import encoding.Charsets;
 import events.EventCollection;
 import executors.DelegatingFuture;
 import executors.PriorityThreadFactory;
@@ -96,6 +95,7 @@ import crashguard.CrashGuard;
 import transport.Priority;
 import transport.Transport;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -310,10 +310,10 @@ public final class RunnableTask implements Runnable {
                 // is sent.
                 if (!CrashGuard.isObjectCrashing(ViewTreeIndexer.class)) {
                     try {
-                        // The digest is taken over the tree encoded with Charsets.DEFAULT. The
+                        // The digest is taken over the tree encoded as UTF-8. The
                         // same text in another encoding would give a different digest and be
                         // treated as a change.
-                        byte[] bytes = tree.getBytes(Charsets.DEFAULT);
+                        byte[] bytes = tree.getBytes(StandardCharsets.UTF_8);
                         // A null digest means no hash was produced. The check below then always
                         // sends the tree rather than dropping it.
                         String digest = f0_2.t("MD5", bytes);

@@ -81,6 +81,7 @@ public final class CallbackHandler implements ContentListener, Mapper, OnUserEar
     public final Object target;
     public final int type;
 
+
     /**
      * Both fields are final, so a handler keeps the same type and target for its whole life.
      */

@@ -9,8 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import charsets.TextCharsets;
-
 import com.welvora.ads.R;
 import com.welvora.ads.callback.BannerCallBack;
 import com.welvora.ads.service.AdmobApi;
@@ -52,6 +50,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -149,7 +148,7 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
                     // data at byte 104.
                     int offset = wrap.getInt() + 4;
                     if (available >= offset) {
-                        JSONObject jSONObject = new JSONObject(new String(bytes, 4, offset - 4, TextCharsets.DEFAULT));
+                        JSONObject jSONObject = new JSONObject(new String(bytes, 4, offset - 4, StandardCharsets.UTF_8));
                         JSONArray names = jSONObject.names();
                         int length = names.length();
                         String[] keys = new String[length];

@@ -56,6 +56,8 @@ import sa.f_2;
 
 import ta.d_2;
 
+import logging.Logging;
+
 /**
  * One adapter for many single-method callbacks. Only apply, onActivityResult and then(Task) branch
  * on kind. The other methods ignore it and cast target to one fixed type, so the instance must be
@@ -121,7 +123,7 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
                     d7.b_2.a_2 request = (d7.b_2.a_2) obj;
                     backend.getClass();
                     URL url = request.a;
-                    String requestTag = j7.a_2.c("CctTransportBackend");
+                    String requestTag = Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(requestTag, 4)) {
                         Log.i(requestTag, String.format("Making request to: %s", url));
                     }
@@ -150,21 +152,21 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
                          OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
                         backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gzipStream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        j7.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new d7.b_2.b_3(500, null, 0L);
                     } catch (ca.b_2 | IOException e) {
-                        j7.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new d7.b_2.b_3(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
-                    String statusTag = j7.a_2.c("CctTransportBackend");
+                    String statusTag = Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(statusTag, 4)) {
                         Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
                     }
                     String headerField = httpURLConnection.getHeaderField("Content-Type");
                     String headerField2 = httpURLConnection.getHeaderField("Content-Encoding");
-                    j7.a_2.a("CctTransportBackend", "Content-Type: %s", headerField);
-                    j7.a_2.a("CctTransportBackend", "Content-Encoding: %s", headerField2);
+                    Logging.d("CctTransportBackend", "Content-Type: %s", headerField);
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", headerField2);
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         // Any other non-200 status is returned as is, with value 0 and no body
                         // read.

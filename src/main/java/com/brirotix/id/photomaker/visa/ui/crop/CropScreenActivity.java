@@ -294,6 +294,7 @@ public class CropScreenActivity extends BaseActivity {
 
     public Bitmap currentBitmap = null;
 
+
     public final void showSizes(List<CropSizeOption> list, Dialog dialog) {
         // A new adapter is created on every category switch, so the click listener has to be
         // attached to each new one.

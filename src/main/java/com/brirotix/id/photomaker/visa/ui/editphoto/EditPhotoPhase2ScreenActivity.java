@@ -84,6 +84,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
 
     public ActivityEditorBinding binding;
 
+
     /**
      * Each adjustment stores the last progress of the shared adjust seek bar for its tab. All
      * start at 50 and are written back into the bar by selectAdjustTab.
@@ -100,6 +101,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
      * index.
      */
     public int selectedAdjust = 0;
+
 
     public int sharpness = 50;
     public String imagePath;
@@ -476,6 +478,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
                 binding.framePanel.setVisibility(View.GONE);
                 AnalyticsTracker.logEvent(this, "edit_view_background_color");
 
+
                 break;
             case 2:
                 binding.frameIcon.setImageResource(R.drawable.ic_frame_s_v3);
@@ -523,6 +526,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
                 binding.sharpnessButton.setBackgroundResource(R.drawable.bg_btn_s);
                 setSeekProgress(sharpness);
                 AnalyticsTracker.logEvent(this, "edit_adjust_sharpness");
+
 
                 break;
             case 3:

@@ -121,6 +121,7 @@ public class GalleryActivity extends BaseActivity {
         Collections.sort(keys);
         final List<Uri> values = new ArrayList<>();
 
+
         for (int i = keys.size(); --i >= 0; ) {
             values.add(map.get(keys.get(i)));
         }
