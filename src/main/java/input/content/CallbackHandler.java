@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.arch.core.util.Function;
 
 import com.welvora.ads.billing.AppPurchase;
 import com.welvora.ads.callback.BannerCallBack;
@@ -60,7 +61,6 @@ import eventstore.EventStore;
 import listeners.DeferredListenerSource;
 import listeners.Listener;
 import listeners.ListenerSource;
-import mapping.Mapper;
 import metrics.EventDrop;
 import nativecomponent.DeferredNativeComponent;
 import nativecomponent.NativeComponent;
@@ -77,7 +77,7 @@ import webbridge.WebBridge;
  * switch, and each branch casts target to the class that branch expects, so a type and target that
  * don't match fail with ClassCastException.
  */
-public final class CallbackHandler implements ContentListener, Mapper, OnUserEarnedRewardListener, QueryCallback, LoginClient.c_2, EventStore.Function, ListenerSource, Deferred.Handler, Continuation, OnSuccessListener, jc_2, ActivityResultCallback, WebBridge.MessageListener, EventListener.Factory {
+public final class CallbackHandler implements ContentListener, Function, OnUserEarnedRewardListener, QueryCallback, LoginClient.c_2, EventStore.Function, ListenerSource, Deferred.Handler, Continuation, OnSuccessListener, jc_2, ActivityResultCallback, WebBridge.MessageListener, EventListener.Factory {
     public final Object target;
     public final int type;
 

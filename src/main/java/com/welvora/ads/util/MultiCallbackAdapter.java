@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.arch.core.util.Function;
 
 import analytics.AnalyticsTracker;
 
@@ -58,12 +59,18 @@ import ta.d_2;
 
 import logging.Logging;
 
+import locking.SyncGuard;
+
+import webbridge.BridgeMessage;
+import webbridge.BridgeReply;
+import webbridge.WebBridge;
+
 /**
  * One adapter for many single-method callbacks. Only apply, onActivityResult and then(Task) branch
  * on kind. The other methods ignore it and cast target to one fixed type, so the instance must be
  * built with the matching target.
  */
-public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n7.b_2.a_2, Continuation, SuccessContinuation, CenterPointSeekBar.OnSeekValueListener, ActivityResultCallback, g2.g_2.b_2, OnSuccessListener {
+public final class MultiCallbackAdapter implements OnPaidEventListener, Function, SyncGuard.Section, Continuation, SuccessContinuation, CenterPointSeekBar.OnSeekValueListener, ActivityResultCallback, WebBridge.MessageListener, OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -104,8 +111,8 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, m.a_2, n
         }
     }
 
-    @Override // g2.g_2.b_2
-    public final void onPostMessage(WebView webView, g2.d_2 data, Uri uri, boolean flag, g2.a_2 callback) {
+    @Override // WebBridge.MessageListener
+    public final void onPostMessage(WebView webView, BridgeMessage data, Uri uri, boolean flag, BridgeReply callback) {
         ((WebViewBridgeInterface) this.target).onHandleInvocation(webView, data, uri, flag, callback);
     }
 
