@@ -2,9 +2,10 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandleState;
+import androidx.savedstate.SavedStateRegistry;
 
-public final class BundleSavedStateProvider implements androidx.savedstate.a_2.b_2 {
+public final class BundleSavedStateProvider implements SavedStateRegistry.SavedStateProvider {
     public final Object target;
     public final int kind;
 
@@ -14,16 +15,16 @@ public final class BundleSavedStateProvider implements androidx.savedstate.a_2.b
     }
 
     @Override
-    public final Bundle a() {
-        // Kind 0 needs a ComponentActivity target and any other kind casts the target to a0_2, so
-        // a mismatched pair throws ClassCastException.
+    public final Bundle saveState() {
+        // Kind 0 needs a ComponentActivity target and any other kind casts the target to
+        // SavedStateHandleState, so a mismatched pair throws ClassCastException.
         switch (this.kind) {
             case 0:
                 Bundle bundle = new Bundle();
                 ((ComponentActivity) this.target).getActivityResultRegistry().onSaveInstanceState(bundle);
                 return bundle;
             default:
-                return a0_2.a((a0_2) this.target);
+                return SavedStateHandleState.saveState((SavedStateHandleState) this.target);
         }
     }
 }

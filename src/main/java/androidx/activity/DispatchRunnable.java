@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.TooltipHandler;
 
 import controller.Controller;
 
@@ -57,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Toolbar) this.target).collapseActionView();
                 return;
             case 2:
-                ((l1_2) this.target).a();
+                ((TooltipHandler) this.target).hide();
                 return;
             case 3:
                 Activity activity = (Activity) this.target;

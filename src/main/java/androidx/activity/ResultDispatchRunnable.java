@@ -1,13 +1,15 @@
 package androidx.activity;
 
-import androidx.activity.result.e;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ResultRegistryState;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ResultDispatchRunnable implements Runnable {
-    public final e registry;
+    public final ResultRegistryState registry;
     public final int requestCode;
-    public final contract.ResultContract.SyncResult result;
+    public final ActivityResultContract.SynchronousResult result;
 
-    public ResultDispatchRunnable(e registry, int requestCode, contract.ResultContract.SyncResult result) {
+    public ResultDispatchRunnable(ResultRegistryState registry, int requestCode, ActivityResultContract.SynchronousResult result) {
         this.registry = registry;
         this.requestCode = requestCode;
         this.result = result;
@@ -15,29 +17,29 @@ public final class ResultDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        e resultRegistry = this.registry;
+        ResultRegistryState resultRegistry = this.registry;
         int code = this.requestCode;
-        Object value = this.result.value;
+        Object value = this.result.getValue();
         // A request code with no registered key drops the result without storing it.
-        String key = (String) resultRegistry.b.get(code);
+        String key = resultRegistry.rcToKey.get(code);
         if (key != null) {
-            e.a_2 callbackEntry = (e.a_2) resultRegistry.f.get(key);
+            ResultRegistryState.CallbackEntry callbackEntry = resultRegistry.keyToCallback.get(key);
             if (callbackEntry != null) {
-                androidx.activity.result.a_2 callback = callbackEntry.a;
+                ActivityResultCallback callback = callbackEntry.callback;
                 if (callback != null) {
-                    // The callback fires only when the key was still in e and remove takes it out,
+                    // The callback fires only when the key was still launched and remove takes it out,
                     // so one entry is delivered at most once. The method returns whether or not it
                     // fires.
-                    if (resultRegistry.e.remove(key)) {
-                        callback.a(value);
+                    if (resultRegistry.launchedKeys.remove(key)) {
+                        callback.onActivityResult(value);
                     }
                     return;
                 }
             }
             // No live callback: keep the result pending for a later registration.
-            resultRegistry.h.remove(key);
-            // This is reached when the key has no entry in f or the entry has no callback.
-            resultRegistry.g.put(key, value);
+            resultRegistry.pendingResults.remove(key);
+            // This is reached when the key has no callback entry or the entry has no callback.
+            resultRegistry.parsedPendingResults.put(key, value);
         }
     }
 }

@@ -5,7 +5,7 @@ import worker.Session;
 import android.content.Context;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.TooltipHandler;
 
 import controller.Controller;
 
@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
             ((Toolbar) this.target).showOverflowMenu();
             return;
         case 2:
-            ((l1_2) this.target).c(false);
+            ((TooltipHandler) this.target).show(false);
             return;
         case 3:
             Context context = (Context) this.target;

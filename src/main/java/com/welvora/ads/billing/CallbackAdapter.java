@@ -1,6 +1,6 @@
 package com.welvora.ads.billing;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import com.welvora.ads.util.AdsConsentManager;
 import com.welvora.ads.util.remote_config.RemoteConfig;
@@ -35,7 +35,7 @@ import sdkcore.SdkSettings;
  * hold depends on the callback that fires, and a mismatch fails with ClassCastException at the
  * cast.
  */
-public final class CallbackAdapter implements PurchasesListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, u_2, SetupTask.Callback, FileDownloadTask.Callback, SyncGuard.Section {
+public final class CallbackAdapter implements PurchasesListener, ConsentInformation.OnConsentInfoUpdateSuccessListener, Observer, SetupTask.Callback, FileDownloadTask.Callback, SyncGuard.Section {
     public final Object primary;
     public final Object secondary;
 
@@ -127,7 +127,7 @@ public final class CallbackAdapter implements PurchasesListener, ConsentInformat
      * The value must be a Boolean; any other type fails at the cast.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RemoteConfig.handleFetchResult((AtomicBoolean) this.primary, (RemoteConfig.OnCompleteListener) this.secondary, (Boolean) obj);
     }
 

@@ -4,8 +4,8 @@ package androidx.lifecycle;
 import android.os.Bundle;
 
 /** Saved-state handle; saves nothing. */
-public class a0_2 {
-    public static Bundle a(a0_2 handle) {
+public class SavedStateHandleState {
+    public static Bundle saveState(SavedStateHandleState handle) {
         return null;
     }
 }

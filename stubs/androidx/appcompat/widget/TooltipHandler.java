@@ -2,10 +2,10 @@
 package androidx.appcompat.widget;
 
 /** Tooltip helper; shows nothing. */
-public class l1_2 {
-    public void a() {
+public class TooltipHandler {
+    public void hide() {
     }
 
-    public void c(boolean fromTouch) {
+    public void show(boolean fromTouch) {
     }
 }
