@@ -125,7 +125,7 @@ public class QuanoZoFragment extends Fragment {
      * Undo depth. Once the history holds this many entries, the oldest is baked into
      * workingBitmap.
      */
-    public int minHistorySize = 10;
+    public int maxHistorySize = 10;
 
     public TouchImageView touchImageView;
     /**
@@ -253,8 +253,7 @@ public class QuanoZoFragment extends Fragment {
         resetToManualMode();
 
         getActivity().getWindowManager().getDefaultDisplay().getSize(screenSize = new Point());
-        int statusBarHeight = (int) (getResources().getDisplayMetrics().density * 66);
-        verticalOffset = statusBarHeight;
+        verticalOffset = (int) (getResources().getDisplayMetrics().density * 66);
 
         Rect statusBarRect = new Rect();
         Window window = getActivity().getWindow();
@@ -295,10 +294,9 @@ public class QuanoZoFragment extends Fragment {
                 // final workingBitmap is a fresh copy of the fitted source.
                 sourceBitmap = BitmapFactory.decodeFile(EditPhotoPhase1ScreenActivity.imagePath);
                 loadedFromStorage = false;
-                int i = touchState;
-                // A new image resets the zoom to 1 and refits, but only when no gesture is in
+                                // A new image resets the zoom to 1 and refits, but only when no gesture is in
                 // progress.
-                if (i == 0) {
+                if (touchState == 0) {
                     touchImageView.scale = 1.0F;
                     touchImageView.fitToView();
                 }
@@ -332,8 +330,7 @@ public class QuanoZoFragment extends Fragment {
                 // Request 2 delivers a Bitmap in the "data" extra rather than a URI.
                 sourceBitmap = (Bitmap) data.getExtras().get("data");
                 loadedFromStorage = false;
-                int i = touchState;
-                if (i == 0) {
+                                if (touchState == 0) {
                     touchImageView.scale = 1.0F;
                     touchImageView.fitToView();
                 }
@@ -402,8 +399,7 @@ public class QuanoZoFragment extends Fragment {
 
                     // A newly picked image is the working base, not a saved "BITMAP_EDITED" file.
                     loadedFromStorage = false;
-                    int i = touchState;
-                    if (i == 0) {
+                                        if (touchState == 0) {
                         touchImageView.scale = 1.0F;
                         touchImageView.fitToView();
                     }
@@ -460,9 +456,9 @@ public class QuanoZoFragment extends Fragment {
         // When the fitted size exceeds the image on either side, the source is used at its own
         // size, so small images are never upscaled. A 600 x 800 image with availableHeight 1740
         // would need 1305 x 1740 and is kept as is.
-        boolean needsScaling = widthScale > imageWidth || heightScale > imageHeight;
+        boolean wouldUpscale = widthScale > imageWidth || heightScale > imageHeight;
 
-        if (needsScaling) {
+        if (wouldUpscale) {
             fullResultBitmap = sourceBitmap;
         } else {
             // Example: a 4000 x 3000 image on a 1080-wide screen becomes 1080 x 810 with ratio
@@ -543,9 +539,9 @@ public class QuanoZoFragment extends Fragment {
         // mode, and the lists fall out of step.
         Vector<Point> points;
 
-        // With minHistorySize 10, adding to a full history bakes the oldest entry, so at most 10
+        // With maxHistorySize 10, adding to a full history bakes the oldest entry, so at most 10
         // entries stay undoable.
-        if (pathHistory.size() >= minHistorySize) {
+        if (pathHistory.size() >= maxHistorySize) {
             Canvas canvas = new Canvas(workingBitmap);
 
             // Only index 0, the oldest entry, is baked.
@@ -716,14 +712,14 @@ public class QuanoZoFragment extends Fragment {
         touchImageView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             @SuppressLint("ClickableViewAccessibility")
-            public boolean onTouch(View v, MotionEvent activity) {
+            public boolean onTouch(View v, MotionEvent event) {
                 // Raw action codes below: 0 down, 1 up, 2 move, 6 pointer up.
-                int actionMasked = activity.getAction();
+                int action = event.getAction();
 
                 // A second finger before the stroke reaches maxStrokeSteps cancels the stroke and
                 // passes the gesture to the image view for zoom and pan. After the cap, extra
                 // fingers no longer cancel.
-                if (activity.getPointerCount() != 1 && !strokeLimitReached) {
+                if (event.getPointerCount() != 1 && !strokeLimitReached) {
                     if (strokeStep > 0) {
                         int mode = currentMode;
 
@@ -734,7 +730,6 @@ public class QuanoZoFragment extends Fragment {
                             currentPath.reset();
                         } else if (mode == 7) {
                             brushView.path.reset();
-                            BrushView brushView = QuanoZoFragment.this.brushView;
                             brushView.invalidate();
                             currentPath.reset();
                         }
@@ -742,19 +737,19 @@ public class QuanoZoFragment extends Fragment {
                         strokeStep = 0;
                     }
 
-                    touchImageView.onTouchEvent(activity);
+                    touchImageView.onTouchEvent(event);
                     touchState = 5;
-                } else if (actionMasked == 0) {
+                } else if (action == 0) {
                     strokeHasPixels = false;
-                    touchImageView.onTouchEvent(activity);
+                    touchImageView.onTouchEvent(event);
                     touchState = 1;
                     QuanoZoFragment.this.strokeStep = 0;
                     strokeLimitReached = false;
                     int mode = currentMode;
 
                     if (mode == 1 || mode == 2 || mode == 7) {
-                        float x = activity.getX();
-                        float y = activity.getY();
+                        float x = event.getX();
+                        float y = event.getY();
                         float zoom = touchImageView.getCurrentZoom();
                         // Screen to bitmap mapping is (screen - transform) / zoom, with y first
                         // lifted by brushOffset. For example, x 540, transform.x 40 and zoom 2
@@ -779,17 +774,17 @@ public class QuanoZoFragment extends Fragment {
                         brushView.path.reset();
                         // The extract preview path stays in screen coordinates; the bitmap-space
                         // path is built separately in currentPath.
-                        brushView.path.moveTo(activity.getX(), activity.getY() - brushView.offset);
+                        brushView.path.moveTo(event.getX(), event.getY() - brushView.offset);
                     }
 
-                    updateBrushPosition(activity.getX(), activity.getY());
-                } else if (actionMasked == 2) {
+                    updateBrushPosition(event.getX(), event.getY());
+                } else if (action == 2) {
                     if (touchState == 1) {
-                        touchX = activity.getX();
-                        touchY = activity.getY();
+                        touchX = event.getX();
+                        touchY = event.getY();
 
                         if (currentMode == 7) {
-                            brushView.path.lineTo(activity.getX(), activity.getY() - brushView.offset);
+                            brushView.path.lineTo(event.getX(), event.getY() - brushView.offset);
                         }
 
                         updateBrushPosition(touchX, touchY);
@@ -837,9 +832,7 @@ public class QuanoZoFragment extends Fragment {
 
                             if (currentMode != 7) {
                                 Paint paint = new Paint();
-                                int moddee = currentMode;
-
-                                if (moddee == 1) {
+                                if (currentMode == 1) {
                                     paint.setStrokeWidth(scaledBrushWidth);
                                     paint.setColor(Color.TRANSPARENT);
                                     paint.setStyle(Paint.Style.STROKE);
@@ -847,7 +840,7 @@ public class QuanoZoFragment extends Fragment {
                                     paint.setStrokeJoin(Paint.Join.ROUND);
                                     paint.setStrokeCap(Paint.Cap.ROUND);
                                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
-                                } else if (moddee == 2) {
+                                } else if (currentMode == 2) {
                                     paint.setStrokeWidth(scaledBrushWidth);
                                     paint.setStyle(Paint.Style.STROKE);
                                     paint.setAntiAlias(true);
@@ -867,7 +860,7 @@ public class QuanoZoFragment extends Fragment {
                             }
                         }
                     }
-                } else if (actionMasked == 1 || actionMasked == 6) {
+                } else if (action == 1 || action == 6) {
                     if (touchState == 1) {
                         int mode = currentMode;
 
@@ -876,8 +869,8 @@ public class QuanoZoFragment extends Fragment {
                             // filling.
                             thresholdValue = 25;
                             thresholdSeekBar.setProgress(thresholdValue);
-                            float x = activity.getX();
-                            float y = activity.getY();
+                            float x = event.getX();
+                            float y = event.getY();
                             hasSelection = false;
                             float zoom = touchImageView.getCurrentZoom();
                             // Taps in modes 3 and 4 are shifted by verticalOffset, not by
@@ -904,8 +897,8 @@ public class QuanoZoFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         } else if (mode == 3) {
-                            float x = activity.getX();
-                            float y = activity.getY();
+                            float x = event.getX();
+                            float y = event.getY();
                             hasSelection = false;
                             float zoom = touchImageView.getCurrentZoom();
                             y -= verticalOffset;
@@ -946,7 +939,6 @@ public class QuanoZoFragment extends Fragment {
                             if (strokeStep > 0) {
                                 if (mode == 7) {
                                     brushView.path.reset();
-                                    BrushView brushView = QuanoZoFragment.this.brushView;
                                     brushView.invalidate();
 
                                     // The clip is shown at once; commitStroke then stores the same
@@ -979,7 +971,7 @@ public class QuanoZoFragment extends Fragment {
                     touchState = 0;
                 }
 
-                if (actionMasked == 1 || actionMasked == 6) {
+                if (action == 1 || action == 6) {
                     touchState = 0;
                 }
 
@@ -1047,23 +1039,19 @@ public class QuanoZoFragment extends Fragment {
             // or rescans the bitmap.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int i = currentMode;
-
-                if (i == 3 || i == 4) {
+                if (currentMode == 3 || currentMode == 4) {
                     thresholdValue = seekBar.getProgress();
 
                     if (!hasSelection) {
                         return;
                     }
 
-                    int j = currentMode;
-
-                    if (j == 4) {
+                    if (currentMode == 4) {
                         // autoSelectPending true makes autoSelectRegion first revert the previous
                         // fill, so the new tolerance replaces it instead of adding to it.
                         autoSelectPending = true;
                         autoSelectRegion();
-                    } else if (j == 3) {
+                    } else if (currentMode == 3) {
                         // The tapped pixel is already cleared, so its colour is read from the
                         // unedited image; what the new tolerance clears is kept as an entry.
                         eraseMatchingPixels(displayBitmap, originalBitmap.getPixel(seedX, seedY));
@@ -1284,7 +1272,6 @@ public class QuanoZoFragment extends Fragment {
             }
         }
 
-        panEnabled.booleanValue();
         touchImageView.setPan(false);
         currentMode = 1;
         highlightMode(1);
