@@ -18,29 +18,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ActivityEditorBinding {
     
     @NonNull
-    public final View scrim;
+    public final View banner;
     
     @NonNull
     public final ConstraintLayout panel;
     
     @NonNull
-    public final LinearLayout toolbar;
+    public final LinearLayout btnAdjust;
     
     @NonNull
-    public final ImageView logo;
+    public final ImageView btnBack;
     
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout balanceButton;
     
     @NonNull
-    public final LinearLayout rowTwo;
+    public final LinearLayout brightnessButton;
     
     @NonNull
-    public final LinearLayout rowThree;
+    public final LinearLayout btnColor;
     
     /**
-     * The eight tool containers share one type and differ only by name. The constructor takes them
-     * in this order, and the compiler cannot catch a swap between them.
+     * The eight background colour buttons share one type and differ only by name. The constructor
+     * takes them in this order, and the compiler cannot catch a swap between them.
      */
     @NonNull
     public final RelativeLayout btnColor0;
@@ -76,8 +76,8 @@ public final class ActivityEditorBinding {
     public final LinearLayout btnFrame;
     
     /**
-     * The three tabs, like the tools, are told apart only by position in the constructor's
-     * argument list.
+     * The three frame colour buttons, like the colour buttons, are told apart only by position in
+     * the constructor's argument list.
      */
     @NonNull
     public final RelativeLayout btnFrame0;
@@ -208,13 +208,13 @@ public final class ActivityEditorBinding {
             @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
             @NonNull LinearLayout strip, @NonNull HorizontalScrollView scroller,
             @NonNull LinearLayout tray) {
-        this.scrim = scrim;
+        this.banner = scrim;
         this.panel = panel;
-        this.toolbar = toolbar;
-        this.logo = logo;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
+        this.btnAdjust = toolbar;
+        this.btnBack = logo;
+        this.balanceButton = rowOne;
+        this.brightnessButton = rowTwo;
+        this.btnColor = rowThree;
         this.btnColor0 = toolOne;
         this.btnColor1 = toolTwo;
         this.btnColor2 = toolThree;

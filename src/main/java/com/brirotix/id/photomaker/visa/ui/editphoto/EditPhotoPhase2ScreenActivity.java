@@ -492,16 +492,13 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
         }
     }
 
-    /**
-     * rowTwo is the brightness button (1) and rowOne is the balance button (5).
-     */
     public void selectAdjustTab(int tab) {
         binding.contrastButton.setBackgroundResource(R.drawable.bg_btn_sn);
-        binding.rowTwo.setBackgroundResource(R.drawable.bg_btn_sn);
+        binding.brightnessButton.setBackgroundResource(R.drawable.bg_btn_sn);
         binding.sharpnessButton.setBackgroundResource(R.drawable.bg_btn_sn);
         binding.saturationButton.setBackgroundResource(R.drawable.bg_btn_sn);
         binding.exposureButton.setBackgroundResource(R.drawable.bg_btn_sn);
-        binding.rowOne.setBackgroundResource(R.drawable.bg_btn_sn);
+        binding.balanceButton.setBackgroundResource(R.drawable.bg_btn_sn);
         // The listener is detached before the switch and attached again only in setSeekProgress.
         // An index outside 0..5 therefore leaves the bar with no listener and selectedAdjust
         // unchanged.
@@ -516,7 +513,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
                 break;
             case 1:
                 selectedAdjust = 1;
-                binding.rowTwo.setBackgroundResource(R.drawable.bg_btn_s);
+                binding.brightnessButton.setBackgroundResource(R.drawable.bg_btn_s);
                 setSeekProgress(brightness);
                 AnalyticsTracker.logEvent(this, "edit_adjust_brightness");
 
@@ -545,7 +542,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
                 break;
             case 5:
                 selectedAdjust = 5;
-                binding.rowOne.setBackgroundResource(R.drawable.bg_btn_s);
+                binding.balanceButton.setBackgroundResource(R.drawable.bg_btn_s);
                 setSeekProgress(balance);
                 AnalyticsTracker.logEvent(this, "edit_adjust_balance");
 
@@ -722,19 +719,19 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
     }
 
     public void setupListeners() {
-        binding.logo.setOnClickListener(new ActionClickListener(this, 0));
+        binding.btnBack.setOnClickListener(new ActionClickListener(this, 0));
 
         binding.btnSave.setOnClickListener(new TabClickListener(this, 2));
 
-        binding.toolbar.setOnClickListener(new TabClickListener(this, 3));
+        binding.btnAdjust.setOnClickListener(new TabClickListener(this, 3));
 
-        binding.rowThree.setOnClickListener(new ActionClickListener(this, 4));
+        binding.btnColor.setOnClickListener(new ActionClickListener(this, 4));
 
         binding.btnFrame.setOnClickListener(new OptionClickListener(this, 4));
 
         binding.contrastButton.setOnClickListener(new PanelClickListener(this, 4));
 
-        binding.rowTwo.setOnClickListener(new TabClickListener(this, 4));
+        binding.brightnessButton.setOnClickListener(new TabClickListener(this, 4));
 
         binding.sharpnessButton.setOnClickListener(new ActionClickListener(this, 5));
 
@@ -742,7 +739,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
 
         binding.exposureButton.setOnClickListener(new PanelClickListener(this, 5));
 
-        binding.rowOne.setOnClickListener(new OptionClickListener(this, 0));
+        binding.balanceButton.setOnClickListener(new OptionClickListener(this, 0));
 
         binding.btnReset.setOnClickListener(new PanelClickListener(this, 0));
 

@@ -67,7 +67,7 @@ public class EditPhotoPhase2JobsTest {
         assertEquals(0, a.selectedAdjust);
         assertEquals(50, a.binding.adjustSeekBar.getProgress());
         assertEquals(View.GONE, a.binding.loadingOverlay.getVisibility());
-        assertEquals(View.GONE, a.binding.scrim.getVisibility());
+        assertEquals(View.GONE, a.binding.banner.getVisibility());
     }
 
     @Test
