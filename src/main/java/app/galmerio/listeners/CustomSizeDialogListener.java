@@ -58,7 +58,7 @@ public final class CustomSizeDialogListener implements View.OnClickListener {
                 chooseGalmeRioActivity.ratio160x120 = (RelativeLayout) dialog.findViewById(R.id.btn43);
                 chooseGalmeRioActivity.ratio640x360 = (RelativeLayout) dialog.findViewById(R.id.btn169);
                 chooseGalmeRioActivity.ratioCustom = (RelativeLayout) dialog.findViewById(R.id.btn_free_style);
-                chooseGalmeRioActivity.ratioDefault = (RelativeLayout) dialog.findViewById(R.id.btn_done);
+                chooseGalmeRioActivity.doneButton = (RelativeLayout) dialog.findViewById(R.id.btn_done);
                 chooseGalmeRioActivity.closeButton = (ImageView) dialog.findViewById(R.id.btn_close);
                 chooseGalmeRioActivity.customPanel = (ConstraintLayout) dialog.findViewById(R.id.cons_custom);
                 chooseGalmeRioActivity.squareLabel = (TextView) dialog.findViewById(R.id.txt11);
@@ -66,25 +66,25 @@ public final class CustomSizeDialogListener implements View.OnClickListener {
                 chooseGalmeRioActivity.label160x120 = (TextView) dialog.findViewById(R.id.txt43);
                 chooseGalmeRioActivity.label640x360 = (TextView) dialog.findViewById(R.id.txt169);
                 chooseGalmeRioActivity.customLabel = (TextView) dialog.findViewById(R.id.txt_free_style);
-                chooseGalmeRioActivity.defaultLabel = (TextView) dialog.findViewById(R.id.txt_done);
+                chooseGalmeRioActivity.doneLabel = (TextView) dialog.findViewById(R.id.txt_done);
                 chooseGalmeRioActivity.widthInput = (EditText) dialog.findViewById(R.id.cus_width);
                 chooseGalmeRioActivity.heightInput = (EditText) dialog.findViewById(R.id.cus_height);
                 chooseGalmeRioActivity.unitPicker = (NumberPicker) dialog.findViewById(R.id.cus_piker);
                 chooseGalmeRioActivity.customPanel.setVisibility(8);
                 DisplayMetrics metrics = new DisplayMetrics();
                 chooseGalmeRioActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                // Integer division truncates. On a 1080 x 2340 screen, maxWidthVisa is 90,
-                // maxWidthPassport is 9, maxHeightPassport is 19 and maxWidthIdCard is 3.
+                // Integer division truncates. On a 1080 x 2340 screen, maxWidthMm is 90,
+                // maxWidthCm is 9, maxHeightCm is 19 and maxWidthIn is 3.
                 int widthPixels = metrics.widthPixels;
-                chooseGalmeRioActivity.maxWidthCommon = widthPixels;
+                chooseGalmeRioActivity.maxWidthPx = widthPixels;
                 int heightPixels = metrics.heightPixels;
-                chooseGalmeRioActivity.maxHeightCommon = heightPixels;
-                chooseGalmeRioActivity.maxWidthVisa = widthPixels / 12;
-                chooseGalmeRioActivity.maxHeightVisa = heightPixels / 12;
-                chooseGalmeRioActivity.maxWidthPassport = widthPixels / 120;
-                chooseGalmeRioActivity.maxHeightPassport = heightPixels / 120;
-                chooseGalmeRioActivity.maxWidthIdCard = (int) (widthPixels / 304.79999999999995);
-                chooseGalmeRioActivity.maxHeightIdCard = (int) (heightPixels / 304.79999999999995);
+                chooseGalmeRioActivity.maxHeightPx = heightPixels;
+                chooseGalmeRioActivity.maxWidthMm = widthPixels / 12;
+                chooseGalmeRioActivity.maxHeightMm = heightPixels / 12;
+                chooseGalmeRioActivity.maxWidthCm = widthPixels / 120;
+                chooseGalmeRioActivity.maxHeightCm = heightPixels / 120;
+                chooseGalmeRioActivity.maxWidthIn = (int) (widthPixels / 304.79999999999995);
+                chooseGalmeRioActivity.maxHeightIn = (int) (heightPixels / 304.79999999999995);
                 // This is the selection held until a custom size is confirmed: 40 by 40 with code
                 // 0.
                 chooseGalmeRioActivity.selectedSize = new CropSizeOption("", 40, 40, 0,
@@ -118,7 +118,7 @@ public final class CustomSizeDialogListener implements View.OnClickListener {
                 chooseGalmeRioActivity.heightInput.addTextChangedListener(valueWatcher);
                 // Done acts only while isDefaultSize is true, and the width and height watchers
                 // set that flag.
-                chooseGalmeRioActivity.ratioDefault.setOnClickListener(new ConfirmSizeClickListener(chooseGalmeRioActivity));
+                chooseGalmeRioActivity.doneButton.setOnClickListener(new ConfirmSizeClickListener(chooseGalmeRioActivity));
                 dialog.show();
                 return;
             }

@@ -32,13 +32,13 @@ public final class HeightInputWatcher implements TextWatcher {
         // If either field is empty, the button gets the unselected background and a black label.
         // isDefaultSize becomes false, so ConfirmSizeClickListener ignores taps.
         if (editable.toString().isEmpty() || this.activity.widthInput.getText().toString().isEmpty()) {
-            this.activity.ratioDefault.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
-            this.activity.defaultLabel.setTextColor(ContextCompat.getColor(this.activity, com.welvora.ads.R.color.black));
+            this.activity.doneButton.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+            this.activity.doneLabel.setTextColor(ContextCompat.getColor(this.activity, com.welvora.ads.R.color.black));
             this.activity.isDefaultSize = false;
             return;
         }
-        this.activity.ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-        this.activity.defaultLabel.setTextColor(ContextCompat.getColor(this.activity, com.welvora.ads.R.color.white));
+        this.activity.doneButton.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+        this.activity.doneLabel.setTextColor(ContextCompat.getColor(this.activity, com.welvora.ads.R.color.white));
         this.activity.isDefaultSize = true;
     }
 }

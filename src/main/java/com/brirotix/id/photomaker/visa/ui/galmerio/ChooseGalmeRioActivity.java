@@ -52,17 +52,17 @@ public class ChooseGalmeRioActivity extends BaseActivity {
     public ChooseSizeBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
-    public RelativeLayout ratioSquare, ratio120x80, ratio160x120, ratio640x360, ratioCustom, ratioDefault;
-    public TextView squareLabel, label120x80, label160x120, label640x360, customLabel, defaultLabel;
+    public RelativeLayout ratioSquare, ratio120x80, ratio160x120, ratio640x360, ratioCustom, doneButton;
+    public TextView squareLabel, label120x80, label160x120, label640x360, customLabel, doneLabel;
     public Boolean isDefaultSize = false;
     public ImageView commonTab, closeButton;
     public ArrayList<CropSizeOption> currentSizes;
     public ArrayList tempSizes;
 
-    public int maxWidthCommon = 0, maxHeightCommon = 0,
-            maxWidthVisa, maxHeightVisa,
-            maxWidthPassport, maxHeightPassport,
-            maxWidthIdCard, maxHeightIdCard;
+    public int maxWidthPx = 0, maxHeightPx = 0,
+            maxWidthMm, maxHeightMm,
+            maxWidthCm, maxHeightCm,
+            maxWidthIn, maxHeightIn;
 
     public List<CropSizeOption> commonSizes, visaSizes, passportSizes, idCardSizes, socialSizes;
     public LinkedHashMap<String, List<CropSizeOption>> sizeGroups;
@@ -109,42 +109,42 @@ public class ChooseGalmeRioActivity extends BaseActivity {
 
     /**
      * The value is truncated to int before comparison and the limit is inclusive, so 40.9 passes
-     * against a limit of 40 and 41.0 does not. Only an upper bound is checked. A group outside 0
+     * against a limit of 40 and 41.0 does not. Only an upper bound is checked. A unit outside 0
      * to 3 returns false without showing an error or changing heightValid.
      */
-    public final boolean validateHeight(float value, int group) {
-        if (group == 0) {
-            if (((int) value) <= maxHeightCommon) {
+    public final boolean validateHeight(float value, int unit) {
+        if (unit == 0) {
+            if (((int) value) <= maxHeightPx) {
                 heightValid = true;
                 return true;
             }
-            // The error text ends with the limit for the active group, so the user sees the
+            // The error text ends with the limit for the active unit, so the user sees the
             // largest allowed value.
-            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightCommon);
+            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightPx);
             heightValid = false;
         }
-        if (group == 1) {
-            if (((int) value) <= maxHeightVisa) {
+        if (unit == 1) {
+            if (((int) value) <= maxHeightMm) {
                 heightValid = true;
                 return true;
             }
-            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightVisa);
+            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightMm);
             heightValid = false;
         }
-        if (group == 2) {
-            if (((int) value) <= maxHeightPassport) {
+        if (unit == 2) {
+            if (((int) value) <= maxHeightCm) {
                 heightValid = true;
                 return true;
             }
-            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightPassport);
+            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightCm);
             heightValid = false;
         }
-        if (group == 3) {
-            if (((int) value) <= maxHeightIdCard) {
+        if (unit == 3) {
+            if (((int) value) <= maxHeightIn) {
                 heightValid = true;
                 return true;
             }
-            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightIdCard);
+            heightInput.setError(getResources().getString(R.string.size_warn) + " " + maxHeightIn);
             heightValid = false;
         }
         return false;
@@ -152,39 +152,39 @@ public class ChooseGalmeRioActivity extends BaseActivity {
 
     /**
      * Same rules as validateHeight, applied to the width input and widthValid: truncation to int,
-     * an inclusive upper bound, and false with no side effects for a group outside 0 to 3.
+     * an inclusive upper bound, and false with no side effects for a unit outside 0 to 3.
      */
-    public final boolean validateWidth(float value, int group) {
-        if (group == 0) {
-            if (((int) value) <= maxWidthCommon) {
+    public final boolean validateWidth(float value, int unit) {
+        if (unit == 0) {
+            if (((int) value) <= maxWidthPx) {
                 widthValid = true;
                 return true;
             }
-            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthCommon);
+            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthPx);
             widthValid = false;
         }
-        if (group == 1) {
-            if (((int) value) <= maxWidthVisa) {
+        if (unit == 1) {
+            if (((int) value) <= maxWidthMm) {
                 widthValid = true;
                 return true;
             }
-            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthVisa);
+            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthMm);
             widthValid = false;
         }
-        if (group == 2) {
-            if (((int) value) <= maxWidthPassport) {
+        if (unit == 2) {
+            if (((int) value) <= maxWidthCm) {
                 widthValid = true;
                 return true;
             }
-            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthPassport);
+            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthCm);
             widthValid = false;
         }
-        if (group == 3) {
-            if (((int) value) <= maxWidthIdCard) {
+        if (unit == 3) {
+            if (((int) value) <= maxWidthIn) {
                 widthValid = true;
                 return true;
             }
-            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthIdCard);
+            widthInput.setError(getResources().getString(R.string.size_warn) + " " + maxWidthIn);
             widthValid = false;
         }
         return false;
@@ -277,13 +277,13 @@ public class ChooseGalmeRioActivity extends BaseActivity {
         ratio160x120.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
         ratio640x360.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
         ratioCustom.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
-        ratioDefault.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+        doneButton.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
         squareLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
         label120x80.setTextColor(ContextCompat.getColor(this, R.color.black));
         label160x120.setTextColor(ContextCompat.getColor(this, R.color.black));
         label640x360.setTextColor(ContextCompat.getColor(this, R.color.black));
         customLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
-        defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
+        doneLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
 
         switch (pos) {
             // Presets 0 to 3 all follow one pattern. They highlight their own box together with
@@ -293,9 +293,9 @@ public class ChooseGalmeRioActivity extends BaseActivity {
             case 0:
                 hideKeyboardAndClearInputs();
                 ratioSquare.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-                ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                doneButton.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 squareLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
-                defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
+                doneLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 customPanel.setVisibility(View.GONE);
 
                 CropSizeOption option;
@@ -312,9 +312,9 @@ public class ChooseGalmeRioActivity extends BaseActivity {
             case 1:
                 hideKeyboardAndClearInputs();
                 ratio120x80.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-                ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                doneButton.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 label120x80.setTextColor(ContextCompat.getColor(this, R.color.white));
-                defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
+                doneLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 customPanel.setVisibility(View.GONE);
 
                 option = new CropSizeOption("", 120, 80, 0,
@@ -330,9 +330,9 @@ public class ChooseGalmeRioActivity extends BaseActivity {
             case 2:
                 hideKeyboardAndClearInputs();
                 ratio160x120.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-                ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                doneButton.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 label160x120.setTextColor(ContextCompat.getColor(this, R.color.white));
-                defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
+                doneLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 customPanel.setVisibility(View.GONE);
 
                 option = new CropSizeOption("", 160, 120, 0,
@@ -348,9 +348,9 @@ public class ChooseGalmeRioActivity extends BaseActivity {
             case 3:
                 hideKeyboardAndClearInputs();
                 ratio640x360.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-                ratioDefault.setBackgroundResource(R.drawable.ic_ratio_s_v3);
+                doneButton.setBackgroundResource(R.drawable.ic_ratio_s_v3);
                 label640x360.setTextColor(ContextCompat.getColor(this, R.color.white));
-                defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
+                doneLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
                 customPanel.setVisibility(View.GONE);
 
                 option = new CropSizeOption("", 640, 360, 0,
@@ -368,9 +368,9 @@ public class ChooseGalmeRioActivity extends BaseActivity {
             // are checked.
             case 4:
                 ratioCustom.setBackgroundResource(R.drawable.ic_ratio_s_v3);
-                ratioDefault.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
+                doneButton.setBackgroundResource(R.drawable.ic_ratio_sn_v3);
                 customLabel.setTextColor(ContextCompat.getColor(this, R.color.white));
-                defaultLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
+                doneLabel.setTextColor(ContextCompat.getColor(this, R.color.black));
                 customPanel.setVisibility(View.VISIBLE);
                 isDefaultSize = false;
                 selectedMode = 1;
@@ -485,9 +485,9 @@ public class ChooseGalmeRioActivity extends BaseActivity {
         socialSizes = new ArrayList<CropSizeOption>();
 
         // Group order comes from the LinkedHashMap's insertion order, so positions 0 to 4 must
-        // match the category positions used by selectCategory and the group numbers used by the
-        // validators. Fewer than five groups throws IndexOutOfBoundsException here, and a null
-        // list fails requireNonNull, so the screen never opens with a missing group.
+        // match the category positions used by selectCategory. Fewer than five groups throws
+        // IndexOutOfBoundsException here, and a null list fails requireNonNull, so the screen
+        // never opens with a missing group.
         List<CropSizeOption> commonlist = sizeGroups.get(groupNames.get(DEFAULT_INDEX));
         Objects.requireNonNull(commonlist);
         commonSizes = commonlist;

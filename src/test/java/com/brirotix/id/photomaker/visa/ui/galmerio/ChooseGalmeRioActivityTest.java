@@ -132,7 +132,7 @@ public class ChooseGalmeRioActivityTest {
         dialog.findViewById(R.id.btn_free_style).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.cons_custom).getVisibility());
         EditText width = dialog.findViewById(R.id.cus_width);
-        width.setText(String.valueOf(activity.maxWidthCommon + 1));
+        width.setText(String.valueOf(activity.maxWidthPx + 1));
         ((EditText) dialog.findViewById(R.id.cus_height)).setText("300");
         assertNotNull(width.getError());
         dialog.findViewById(R.id.btn_done).performClick();
@@ -154,12 +154,12 @@ public class ChooseGalmeRioActivityTest {
         ((NumberPicker) dialog.findViewById(R.id.cus_piker)).setValue(1);
         EditText width = dialog.findViewById(R.id.cus_width);
         ((EditText) dialog.findViewById(R.id.cus_height)).setText("10");
-        width.setText(String.valueOf(activity.maxWidthCommon / 12));
+        width.setText(String.valueOf(activity.maxWidthPx / 12));
         assertNull(width.getError());
         assertTrue(activity.widthValid);
-        width.setText(String.valueOf(activity.maxWidthCommon / 12 + 1));
+        width.setText(String.valueOf(activity.maxWidthPx / 12 + 1));
         assertFalse(activity.widthValid);
-        assertTrue(width.getError().toString().endsWith(" " + activity.maxWidthVisa));
+        assertTrue(width.getError().toString().endsWith(" " + activity.maxWidthMm));
     }
 
     @Test
