@@ -48,8 +48,8 @@ public final class HomeShareOrPhotoListener implements View.OnClickListener {
                 // permissions are held.
                 if (!homeActivity2.hasStoragePermissions()) {
                     // Only the first attempt asks the system; later ones show the explanation dialog
-                    int attempts = homeActivity2.spareCounter + 1;
-                    homeActivity2.spareCounter = attempts;
+                    int attempts = homeActivity2.permissionAttempts + 1;
+                    homeActivity2.permissionAttempts = attempts;
                     if (attempts != 1) {
                         new PermissionDialog(homeActivity2).show();
                         return;

@@ -14,8 +14,7 @@ public final class GlHelper {
         int cs = GLES20.glCreateShader(shaderType);
         GLES20.glShaderSource(cs, str);
         GLES20.glCompileShader(cs);
-        // 35713 = GL_COMPILE_STATUS
-        GLES20.glGetShaderiv(cs, 35713, iArr, 0);
+        GLES20.glGetShaderiv(cs, GLES20.GL_COMPILE_STATUS, iArr, 0);
         if (iArr[0] != 0) {
             return cs;
         }
@@ -29,20 +28,19 @@ public final class GlHelper {
         int[] iArr = new int[1];
         if (textureId == -1) {
             GLES20.glGenTextures(1, iArr, 0);
-            // 3553 is GL_TEXTURE_2D.
-            GLES20.glBindTexture(3553, iArr[0]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr[0]);
             // Linear magnification and minification filtering, with no mipmaps.
-            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-            GLES20.glTexParameterf(3553, 10241, 9729.0f);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
             // Clamp-to-edge wrapping on both axes, which GLES 2.0 needs for non-power-of-two
             // textures.
-            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-            GLUtils.texImage2D(3553, 0, bitmap, 0);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
         } else {
-            GLES20.glBindTexture(3553, textureId);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
             // The existing texture must already be at least as large as the bitmap.
-            GLUtils.texSubImage2D(3553, 0, 0, 0, bitmap);
+            GLUtils.texSubImage2D(GLES20.GL_TEXTURE_2D, 0, 0, 0, bitmap);
             iArr[0] = textureId;
         }
         if (recycle) {

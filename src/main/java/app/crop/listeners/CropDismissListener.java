@@ -3,7 +3,6 @@ package app.crop.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.crop.CropScreenActivity;
 import com.brirotix.id.photomaker.visa.ui.editphoto.EditPhotoPhase1ScreenActivity;
 
@@ -23,11 +22,10 @@ public final class CropDismissListener implements DialogInterface.OnDismissListe
     @Override
     public final void onDismiss(DialogInterface dialog) {
         CropScreenActivity activity = this.activity;
-        activity.getString(R.string.saved);
         PhotoHolder.currentPhoto = null;
 
         Intent intent = new Intent(activity, EditPhotoPhase1ScreenActivity.class);
         intent.putExtra("path", activity.imagePath);
-        (activity).cropLauncher.launch(intent);
+        activity.cropLauncher.launch(intent);
     }
 }

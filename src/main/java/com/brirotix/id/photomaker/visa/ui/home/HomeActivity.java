@@ -83,7 +83,7 @@ public class HomeActivity extends BaseActivity {
     );
     public int storageRequestCode = 100;
     public int deniedStorageCount = 0;
-    public int spareCounter = 0;
+    public int permissionAttempts = 0;
 
     /**
      * Returns true when either set of permissions is granted: legacy read and write storage plus
