@@ -19,4 +19,9 @@ public class EventStore {
     public void recordEventDropped(long count, EventDrop.Reason reason, String logSource) {
         this.droppedCount += count;
     }
+
+    /** Cleanup finds nothing to remove. */
+    public Object runCleanup() {
+        return 0;
+    }
 }

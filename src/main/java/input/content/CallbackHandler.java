@@ -65,19 +65,20 @@ import metrics.EventDrop;
 import nativecomponent.DeferredNativeComponent;
 import nativecomponent.NativeComponent;
 import proxy.ComponentProxy;
-import purchases.QueryCallback;
 import registry.ListenerRegistry;
 import subscription.Subscriber;
 import webbridge.BridgeMessage;
 import webbridge.BridgeReply;
 import webbridge.WebBridge;
 
+import purchases.PurchasesListener;
+
 /**
  * Single callback class for many unrelated interfaces. The type code picks the branch in each
  * switch, and each branch casts target to the class that branch expects, so a type and target that
  * don't match fail with ClassCastException.
  */
-public final class CallbackHandler implements ContentListener, Function, OnUserEarnedRewardListener, QueryCallback, LoginClient.c_2, EventStore.Function, ListenerSource, Deferred.Handler, Continuation, OnSuccessListener, jc_2, ActivityResultCallback, WebBridge.MessageListener, EventListener.Factory {
+public final class CallbackHandler implements ContentListener, Function, OnUserEarnedRewardListener, PurchasesListener, LoginClient.c_2, EventStore.Function, ListenerSource, Deferred.Handler, Continuation, OnSuccessListener, jc_2, ActivityResultCallback, WebBridge.MessageListener, EventListener.Factory {
     public final Object target;
     public final int type;
 

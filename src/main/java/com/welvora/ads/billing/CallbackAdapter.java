@@ -12,6 +12,7 @@ import crashguard.CrashGuard;
 import download.FileDownloadTask;
 
 import eventsetup.EventSetup;
+import eventsetup.SetupRunnable;
 import eventsetup.SetupTask;
 
 import java.io.File;
@@ -103,7 +104,7 @@ public final class CallbackAdapter implements PurchasesListener, ConsentInformat
                     // Marked before the task is queued, so a later call returns even if the task
                     // has not run yet.
                     EventSetup.started = true;
-                    AppInitializer.getExecutor().execute(new androidx.activity.b_2(appId, 7));
+                    AppInitializer.getExecutor().execute(new SetupRunnable(appId, 7));
                 } catch (Throwable throwable) {
                     CrashGuard.handleThrowable(eventSetup, throwable);
                 }

@@ -30,9 +30,6 @@ import connector.EventConnector;
 
 import crashguard.CrashGuard;
 
-import deferred.LazyValue;
-import deferred.ValueProvider;
-
 import download.FileDownloadTask;
 
 import eventbridge.EventRelay;
@@ -64,8 +61,6 @@ import locking.SyncGuard;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import persistence.EventStore;
-
 import purchases.PurchasesListener;
 
 import rules.FloatRule;
@@ -79,11 +74,16 @@ import analytics.AnalyticsTracker;
 
 import transport.EventContext;
 
+import eventstore.EventStore;
+
+import deferred.Deferred;
+import deferred.Provider;
+
 /**
  * Routes by kind. Kind only matters in onActivityResult, where 2 is separate, and in execute,
  * where 3 is separate. The other callbacks ignore it and cast the target directly.
  */
-public final class ResultDispatcher implements PurchasesListener, FileDownloadTask.Callback, ActivityResultCallback, SyncGuard.Section, BundleListener, Continuation, LazyValue.Handler, SuccessContinuation, k8_2.d_2, ResultListener {
+public final class ResultDispatcher implements PurchasesListener, FileDownloadTask.Callback, ActivityResultCallback, SyncGuard.Section, BundleListener, Continuation, Deferred.Handler, SuccessContinuation, k8_2.d_2, ResultListener {
     public final int kind;
     public final Object target;
 
@@ -264,7 +264,7 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
     }
 
     @Override
-    public final void onTaskResult(ValueProvider provider) {
+    public final void onDependencyReady(Provider provider) {
         ConnectorHolder connectorHolder = (ConnectorHolder) this.target;
         // The value is read from the provider only when this callback runs.
         connectorHolder.reference.set((EventConnector) provider.get());

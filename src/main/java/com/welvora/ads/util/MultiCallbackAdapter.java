@@ -65,6 +65,8 @@ import webbridge.BridgeMessage;
 import webbridge.BridgeReply;
 import webbridge.WebBridge;
 
+import encoding.EncodingException;
+
 /**
  * One adapter for many single-method callbacks. Only apply, onActivityResult and then(Task) branch
  * on kind. The other methods ignore it and cast target to one fixed type, so the instance must be
@@ -161,7 +163,7 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, Function
                     } catch (ConnectException | UnknownHostException e) {
                         Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new d7.b_2.b_3(500, null, 0L);
-                    } catch (ca.b_2 | IOException e) {
+                    } catch (EncodingException | IOException e) {
                         Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new d7.b_2.b_3(400, null, 0L);
                     }

@@ -1,8 +1,8 @@
 // Stand-in for Firebase encoders' EncodingException.
-package ca;
+package encoding;
 
 /**
  * Thrown when a value cannot be encoded.
  */
-public class b_2 extends RuntimeException {
+public class EncodingException extends RuntimeException {
 }

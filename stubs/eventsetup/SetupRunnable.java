@@ -1,9 +1,9 @@
 // Stand-in for the Facebook SDK's setup runnable: does nothing.
-package androidx.activity;
+package eventsetup;
 
 /** Deferred setup step; does nothing. */
-public class b_2 implements Runnable {
-    public b_2(Object target, int kind) {
+public class SetupRunnable implements Runnable {
+    public SetupRunnable(Object target, int kind) {
     }
 
     @Override
