@@ -35,8 +35,6 @@ import com.brirotix.id.photomaker.visa.ui.shareimage.ShareImageActivity;
 import com.brirotix.id.photomaker.visa.ui.galmerio.ChooseGalmeRioActivity;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
-import e7.n_2;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -66,6 +64,9 @@ import webbridge.BridgeReply;
 import webbridge.WebBridge;
 
 import encoding.EncodingException;
+
+import cct.CctTransportBackend;
+import cct.LogResponse;
 
 /**
  * One adapter for many single-method callbacks. Only apply, onActivityResult and then(Task) branch
@@ -128,19 +129,19 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, Function
                 case 1:
                     return com.applovin.impl.sdk.ad.b_2.X((com.applovin.impl.sdk.ad.b_2) this.target, (tl) obj);
                 default:
-                    d7.b_2 backend = (d7.b_2) this.target;
-                    d7.b_2.a_2 request = (d7.b_2.a_2) obj;
+                    CctTransportBackend backend = (CctTransportBackend) this.target;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
                     backend.getClass();
-                    URL url = request.a;
+                    URL url = request.url;
                     String requestTag = Logging.getTag("CctTransportBackend");
-                    if (Log.isLoggable(requestTag, 4)) {
+                    if (Log.isLoggable(requestTag, Log.INFO)) {
                         Log.i(requestTag, String.format("Making request to: %s", url));
                     }
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // 30000 ms gives a 30-second connect limit. The read limit comes from the
                     // backend.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
                     httpURLConnection.setDoOutput(true);
                     // Redirects are not followed here. A 301, 302 or 307 is returned with its
                     // Location URL so the caller decides where to resend.
@@ -150,7 +151,7 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, Function
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String str = request.c;
+                    String str = request.apiKey;
                     // The API key header is sent only when the request has one.
                     if (str != null) {
                         httpURLConnection.setRequestProperty("X-Goog-Api-Key", str);
@@ -159,17 +160,17 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, Function
                     // before the underlying output closes and before the response is read.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-                        backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gzipStream)));
+                        backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gzipStream)));
                     } catch (ConnectException | UnknownHostException e) {
                         Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new d7.b_2.b_3(500, null, 0L);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
                     } catch (EncodingException | IOException e) {
                         Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new d7.b_2.b_3(400, null, 0L);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
                     String statusTag = Logging.getTag("CctTransportBackend");
-                    if (Log.isLoggable(statusTag, 4)) {
+                    if (Log.isLoggable(statusTag, Log.INFO)) {
                         Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
                     }
                     String headerField = httpURLConnection.getHeaderField("Content-Type");
@@ -180,19 +181,19 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, Function
                         // Any other non-200 status is returned as is, with value 0 and no body
                         // read.
                         if (responseCode != 200) {
-                            return new d7.b_2.b_3(responseCode, null, 0L);
+                            return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
                         // The body is unzipped only when the response says it is gzip.
                         try (InputStream inputStream = httpURLConnection.getInputStream();
                              InputStream contentStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
                                      ? new GZIPInputStream(inputStream) : inputStream) {
-                            long parsedValue = n_2.a(new BufferedReader(new InputStreamReader(contentStream))).a;
-                            return new d7.b_2.b_3(responseCode, null, parsedValue);
+                            long parsedValue = LogResponse.fromJson(new BufferedReader(new InputStreamReader(contentStream))).nextRequestWaitMillis;
+                            return new CctTransportBackend.HttpResponse(responseCode, null, parsedValue);
                         }
                     }
                     // If Location is missing, the URL constructor throws, and the exception goes
                     // to the caller.
-                    return new d7.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                    return new CctTransportBackend.HttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
             }
         } catch (Throwable thrown) {
             // Checked exceptions pass through unwrapped, as their original type.
