@@ -15,10 +15,10 @@ import androidx.arch.core.util.Function;
 
 import analytics.AnalyticsTracker;
 
+import com.google.firebase.messaging.GmsRpc;
 import com.welvora.ads.R;
 import com.welvora.ads.callback.BannerCallBack;
 import com.welvora.ads.service.AdmobApi;
-import com.applovin.impl.ss;
 import com.applovin.impl.tl;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -49,12 +49,6 @@ import java.net.UnknownHostException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import pa.m_2;
-
-import sa.f_2;
-
-import ta.d_2;
-
 import logging.Logging;
 
 import locking.SyncGuard;
@@ -67,6 +61,10 @@ import encoding.EncodingException;
 
 import cct.CctTransportBackend;
 import cct.LogResponse;
+
+import remoteconfig.ActivateContinuation;
+import remoteconfig.ConfigContainer;
+import remoteconfig.FirebaseRemoteConfig;
 
 /**
  * One adapter for many single-method callbacks. Only apply, onActivityResult and then(Task) branch
@@ -272,7 +270,7 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, Function
                     }
                     return null;
                 default:
-                    m_2 rpc = (m_2) this.target;
+                    GmsRpc rpc = (GmsRpc) this.target;
                     rpc.getClass();
                     // An IOException from the task is rethrown directly instead of being wrapped.
                     Bundle bundle = (Bundle) task.getResult(IOException.class);
@@ -307,12 +305,12 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, Function
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object obj) {
-        f_2 config = (f_2) this.target;
+        FirebaseRemoteConfig config = (FirebaseRemoteConfig) this.target;
         // Both tasks start before waiting. whenAllComplete resolves even if either one fails, and
-        // the continuation runs on config.c.
-        Task<d_2> firstTask = config.d.c();
-        Task<d_2> secondTask = config.e_3.c();
-        return Tasks.whenAllComplete(firstTask, secondTask).continueWithTask(config.c, new ss(config, firstTask, secondTask, 5));
+        // the continuation runs on config.executor.
+        Task<ConfigContainer> firstTask = config.fetchedConfigsCache.get();
+        Task<ConfigContainer> secondTask = config.activatedConfigsCache.get();
+        return Tasks.whenAllComplete(firstTask, secondTask).continueWithTask(config.executor, new ActivateContinuation(config, firstTask, secondTask, 5));
     }
 
     @Override

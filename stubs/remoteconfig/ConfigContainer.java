@@ -1,8 +1,8 @@
 // Stand-in for Firebase Remote Config's container.
-package ta;
+package remoteconfig;
 
 /**
  * Type only.
  */
-public class d_2 {
+public class ConfigContainer {
 }

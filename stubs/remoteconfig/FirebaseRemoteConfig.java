@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's fetch handler internals: never created here.
-package sa;
+package remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 
@@ -8,15 +8,15 @@ import java.util.concurrent.Executor;
 /**
  * The executor and the two config caches the activation step reads.
  */
-public class f_2 {
-    public Executor c;
-    public Cache d;
-    public Cache e_3;
+public class FirebaseRemoteConfig {
+    public Executor executor;
+    public ConfigCacheClient fetchedConfigsCache;
+    public ConfigCacheClient activatedConfigsCache;
 
     /**
      * A config cache.
      */
-    public interface Cache {
-        Task<ta.d_2> c();
+    public interface ConfigCacheClient {
+        Task<ConfigContainer> get();
     }
 }

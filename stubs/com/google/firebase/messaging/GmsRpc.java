@@ -1,8 +1,8 @@
 // Stand-in for Firebase Messaging's RPC.
-package pa;
+package com.google.firebase.messaging;
 
 /**
  * Type only.
  */
-public class m_2 {
+public class GmsRpc {
 }
