@@ -246,7 +246,7 @@ public final class RunnableTask implements Runnable {
                 }
                 // Batch-level callbacks run only after every per-request callback has returned.
                 // They receive the whole batch rather than single responses.
-                for (RequestBatch.Callback batchCallback : (ArrayList<RequestBatch.Callback>) requests.callbacks) {
+                for (RequestBatch.Callback batchCallback : requests.callbacks) {
                     batchCallback.onBatchCompleted(requests);
                 }
                 return;

@@ -8,8 +8,6 @@ import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import java.util.Map;
-
 import adapter.AdError;
 import adapter.BaseAdFactory;
 import adapter.ErrorHandler;
@@ -45,7 +43,7 @@ public final class ScarAdFactory extends BaseAdFactory {
     public final void loadInterstitialAd(Context context, AdRequest request, ScarInterstitialAdHandler scarInterstitialAdHandler) {
         // Query info is looked up by placement id. A placement with no stored entry yields null,
         // which is passed to the loader as is.
-        QueryInfo info = (QueryInfo) ((Map) queryInfoStore.values).get(request.placementId);
+        QueryInfo info = (QueryInfo) queryInfoStore.values.get(request.placementId);
         InterstitialAdLoader adLoader = new InterstitialAdLoader(context, info, request, errorHandler, scarInterstitialAdHandler);
         // The loader is built on the calling thread; only the load call itself is posted to the UI
         // thread.
@@ -54,7 +52,7 @@ public final class ScarAdFactory extends BaseAdFactory {
 
     @Override
     public final void loadRewardedAd(Context context, AdRequest request, ScarRewardedAdHandler scarRewardedAdHandler) {
-        QueryInfo info = (QueryInfo) ((Map) queryInfoStore.values).get(request.placementId);
+        QueryInfo info = (QueryInfo) queryInfoStore.values.get(request.placementId);
         RewardedAdLoader adLoader = new RewardedAdLoader(context, info, request, errorHandler, scarRewardedAdHandler);
         // Same flow as the interstitial path: lookup and construction happen here, and the load
         // runs on the UI thread.
@@ -63,7 +61,7 @@ public final class ScarAdFactory extends BaseAdFactory {
 
     @Override
     public final void loadBannerAd(Context context, RelativeLayout relativeLayout, AdRequest request, int width, int height, ScarBannerAdHandler scarBannerAdHandler) {
-        QueryInfo info = (QueryInfo) ((Map) queryInfoStore.values).get(request.placementId);
+        QueryInfo info = (QueryInfo) queryInfoStore.values.get(request.placementId);
         // Width and height are passed through unchanged.
         BannerAdLoader bannerAdLoader = new BannerAdLoader(context, info, relativeLayout, request, width, height, errorHandler, scarBannerAdHandler);
         ThreadUtils.runOnUiThread(new BannerLoadTask(bannerAdLoader));

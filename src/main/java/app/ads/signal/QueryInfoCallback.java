@@ -35,7 +35,7 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
         synchronized (barrier) {
             // Runs the completion callback once the last pending signal is done
             if (--barrier.pending <= 0) {
-                Runnable onComplete = (Runnable) barrier.onComplete;
+                Runnable onComplete = barrier.onComplete;
                 if (onComplete != null) {
                     onComplete.run();
                 }

@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Opens this app's details page in system settings, identified by a package-scheme
                 // URI with no fragment.
                 android.net.Uri uri = android.net.Uri.fromParts("package",
-                        ((Context) context).getApplicationContext().getPackageName(),
+                        context.getApplicationContext().getPackageName(),
                         null);
                 intent.setData(uri);
                 context.startActivity(intent);

@@ -64,7 +64,7 @@ public final class OpenSizeDialogClickListener implements View.OnClickListener {
         // IndexOutOfBoundsException.
         activity.categoryMap = AnalyticsTracker.loadSizeGroups(activity);
         activity.sizeList = new ArrayList(activity.categoryMap.keySet());
-        activity.titleText.setText((CharSequence) activity.getResources().getString(R.string.common));
+        activity.titleText.setText(activity.getResources().getString(R.string.common));
         activity.currentSizes = new ArrayList();
         activity.commonSizes = new ArrayList();
         activity.visaSizes = new ArrayList();
@@ -90,7 +90,7 @@ public final class OpenSizeDialogClickListener implements View.OnClickListener {
         activity.socialSizes = dimension4;
         // currentSizes is a separate list, so changing it leaves commonSizes intact.
         activity.currentSizes.addAll(activity.commonSizes);
-        activity.showSizes((List) activity.currentSizes, (Dialog) sizeDialog);
+        activity.showSizes(activity.currentSizes, sizeDialog);
         activity.imgPreview.setOnClickListener(new DismissDialogClickListener(sizeDialog, 0));
         // Category indices per button: common 0, visa 1, passport 2, ID card 3, social 4
         // (MultiActionClickListener action 1).

@@ -73,7 +73,7 @@ public final class CustomSizeOkClickListener implements View.OnClickListener {
             // The dialog is dismissed only after both values parsed.
             this.dialog.dismiss();
             GalleryActivity galleryActivity = this.activity;
-            Intent intent = new Intent(galleryActivity, (Class<?>) PrintPhotoActivity.class);
+            Intent intent = new Intent(galleryActivity, PrintPhotoActivity.class);
             intent.setData(this.uri);
             Bundle bundle = new Bundle();
             // The print screen receives the option's string form under the same "sizeInfo" key as

@@ -27,7 +27,7 @@ public final class EditPhotoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnalyticsTracker.logEvent(this.activity, "library_select_edit_photo");
-        Intent intent = new Intent(this.activity, (Class<?>) EditPhotoPhase1ScreenActivity.class);
+        Intent intent = new Intent(this.activity, EditPhotoPhase1ScreenActivity.class);
         // The editor receives the file path under "path", not the Uri.
         intent.putExtra("path", this.uri.getPath());
         this.activity.resultLauncher.launch(intent);

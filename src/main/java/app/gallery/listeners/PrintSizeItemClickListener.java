@@ -32,7 +32,7 @@ public final class PrintSizeItemClickListener implements AdapterView.OnItemClick
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The sheet is dismissed before launching so it does not stay behind the print screen.
         this.dialog.dismiss();
-        Intent intent = new Intent(this.activity, (Class<?>) PrintPhotoActivity.class);
+        Intent intent = new Intent(this.activity, PrintPhotoActivity.class);
         intent.setData(this.uri);
         Bundle bundle = new Bundle();
         // The print screen gets the size as the item's toString form under "sizeInfo", and

@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             shareActivity.grantUriPermission(resolveInfo.activityInfo.packageName, uriForFile, 1);
                         }
                         shareIntent.putExtra("android.intent.extra.STREAM", uriForFile);
-                        shareActivity.startActivity(Intent.createChooser(shareIntent, shareActivity.getResources().getString(R.string.shareusing).toString()));
+                        shareActivity.startActivity(Intent.createChooser(shareIntent, shareActivity.getResources().getString(R.string.shareusing)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
