@@ -1,6 +1,7 @@
 package nortatia;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.welvora.ads.callback.NativeCallback;
 import com.welvora.ads.util.Admob;
@@ -19,7 +20,7 @@ public final class HomeNativeAdCallback extends NativeCallback {
     @Override
     public final void onAdFailedToLoad() {
         // A failed load hides the whole container instead of leaving empty space.
-        this.activity.adsContainer.setVisibility(8);
+        this.activity.adsContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package nortatia;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import app.dialog.RatingDialog;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -24,8 +26,8 @@ public final class ReviewSuccessListener implements OnSuccessListener {
         Dialog dialog = this.dialog;
         finish = this.finishActivity;
         // Hides the rate entry on the home screen for this session.
-        rateDialogCallback.activity.rateLayout.setVisibility(8);
-        SharedPreferences.Editor edit = rateDialogCallback.activity.getSharedPreferences("data", 0).edit();
+        rateDialogCallback.activity.rateLayout.setVisibility(View.GONE);
+        SharedPreferences.Editor edit = rateDialogCallback.activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit();
         edit.putBoolean("rated", true);
         // commit writes synchronously, so the flag is stored before finishAffinity can end the
         // task.

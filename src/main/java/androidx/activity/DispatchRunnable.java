@@ -168,7 +168,7 @@ public final class DispatchRunnable implements Runnable {
                 // Skipped entirely once proxy_notification_initialized is true. The application
                 // context is used when present, else the given context.
                 if (!(applicationContext == null ? context : applicationContext)
-                        .getSharedPreferences("com.google.firebase.messaging", 0)
+                        .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                         .getBoolean("proxy_notification_initialized", false)) {
                     try {
                         Context applicationContext2 = context.getApplicationContext();

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -50,9 +51,9 @@ public final class PermissionDialog extends Dialog {
                                 this.binding = new RowCardBinding((RelativeLayout) inflate, lineCenter, cardView);
                                 setContentView(inflate);
                                 setCancelable(true);
-                                // Color 0 is fully transparent, so only the layout's own shape is
-                                // drawn instead of the default window frame.
-                                getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                // Only the layout's own shape is drawn instead of the default window
+                                // frame.
+                                getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 this.binding.card.setOnClickListener(new MultiActionClickListener(2, this, activity));
                                 return;
                             }

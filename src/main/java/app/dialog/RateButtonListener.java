@@ -30,9 +30,9 @@ public final class RateButtonListener implements View.OnClickListener {
         // No stars chosen: only a toast is shown, and the dialog stays open.
         if (this.dialog.ratingBar.getRating() == 0.0f) {
             Context context = this.dialog.context;
-            Toast.makeText(context, context.getResources().getString(R.string.Please_feedback), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.Please_feedback), Toast.LENGTH_SHORT).show();
         } else if (this.dialog.ratingBar.getRating() <= 3.0f) {
-            this.dialog.ratingIcon.setVisibility(8);
+            this.dialog.ratingIcon.setVisibility(View.GONE);
             rateDialogCallback = (RateDialogCallback) this.dialog.listener;
             rateDialogCallback.dialog.dismiss();
             StringBuilder stringBuilder = new StringBuilder();
@@ -48,7 +48,7 @@ public final class RateButtonListener implements View.OnClickListener {
             Uri uri = Uri.parse(stringBuilder.append(String.valueOf(rateDialogCallback.dialog.ratingBar.getRating())).append("\nContent: ").toString());
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(uri);
-            rateDialogCallback.activity.rateLayout.setVisibility(8);
+            rateDialogCallback.activity.rateLayout.setVisibility(View.GONE);
             try {
                 if (rateDialogCallback.finishAfterRate) {
                     rateDialogCallback.activity.finishAffinity();
@@ -57,18 +57,18 @@ public final class RateButtonListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.Send_Email)));
                 // Runs after startActivity, so if no mail app exists the ActivityNotFoundException
                 // skips both the "rated" flag and the app-resume change.
-                SharedPreferences.Editor edit = rateDialogCallback.activity.getSharedPreferences("data", 0).edit();
+                SharedPreferences.Editor edit = rateDialogCallback.activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("rated", true);
                 // commit writes synchronously, so the flag is stored before the method returns.
                 edit.commit();
                 AppOpenManager.getInstance().disableAppResumeWithActivity(HomeActivity.class);
             } catch (ActivityNotFoundException unused) {
                 Context activity = rateDialogCallback.activity;
-                Toast.makeText(activity, activity.getString(R.string.There_is_no), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.There_is_no), Toast.LENGTH_SHORT).show();
             }
         } else {
             // Four stars or more asks for an in-app review through Play.
-            this.dialog.ratingIcon.setVisibility(0);
+            this.dialog.ratingIcon.setVisibility(View.VISIBLE);
             rateDialogCallback = (RateDialogCallback) this.dialog.listener;
             HomeActivity homeActivity = rateDialogCallback.activity;
             Context applicationContext = homeActivity.getApplicationContext();

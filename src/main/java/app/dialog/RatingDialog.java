@@ -52,7 +52,7 @@ public final class RatingDialog extends Dialog {
         super.setOnDismissListener(onDismissListener);
         try {
             // Errors are ignored, such as the NullPointerException when the layout has no fr_ads.
-            findViewById(R.id.fr_ads).setVisibility(0);
+            findViewById(R.id.fr_ads).setVisibility(View.VISIBLE);
         } catch (final Exception unused) {
         }
     }

@@ -1,6 +1,7 @@
 package app.quanozo;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -305,12 +306,12 @@ public class QuanoZoFragment extends Fragment {
                 // they read screenSize and the bitmaps.
                 setupListeners();
             } else {
-                Toast.makeText(requireActivity(), getString(R.string.your_image_is_too_heavy_causing_the_app_to_stop), 0).show();
+                Toast.makeText(requireActivity(), getString(R.string.your_image_is_too_heavy_causing_the_app_to_stop), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // Only Exceptions reach this toast; an OutOfMemoryError is an Error and passes
             // through.
-            Toast.makeText(requireActivity(), getString(R.string.your_image_is_too_heavy_causing_the_app_to_stop), 0).show();
+            Toast.makeText(requireActivity(), getString(R.string.your_image_is_too_heavy_causing_the_app_to_stop), Toast.LENGTH_SHORT).show();
         }
 
         return rootView;
@@ -320,9 +321,8 @@ public class QuanoZoFragment extends Fragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Cursor cursor = null;
-        // Result code 0 is RESULT_CANCELED; the -1 checked below is RESULT_OK.
-        if (resultCode != 0) {
-            if (requestCode == 2 && resultCode == -1) {
+        if (resultCode != Activity.RESULT_CANCELED) {
+            if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
                 if (sourceBitmap != null) {
                     sourceBitmap.recycle();
                     sourceBitmap = null;
@@ -335,7 +335,7 @@ public class QuanoZoFragment extends Fragment {
                     touchImageView.fitToView();
                 }
                 reloadImage();
-            } else if (requestCode == 1 && resultCode == -1) {
+            } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
                 String[] projection;
 
                 selectedImageUri = data.getData();

@@ -1,5 +1,6 @@
 package input.content;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.database.Cursor;
 import android.net.Uri;
@@ -99,9 +100,9 @@ public final class CallbackHandler implements ContentListener, Function, OnUserE
             case 13:
                 NewPhotoActivity newPhotoActivity = (NewPhotoActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                // Only a value of -1, which is Activity.RESULT_OK, reloads the ad; cancelled or
-                // other results leave the container as it was.
-                if (activityResult.getResultCode() == -1) {
+                // Only RESULT_OK reloads the ad; cancelled or other results leave the container as
+                // it was.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // The container is cleared before the placeholder is added, so only one ad
                     // view is shown while the new ad loads.
                     newPhotoActivity.adContainer.removeAllViews();
@@ -113,7 +114,7 @@ public final class CallbackHandler implements ContentListener, Function, OnUserE
             case 14:
                 CropScreenActivity cropScreenActivity = (CropScreenActivity) this.target;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     cropScreenActivity.binding.frAdsCrop.removeAllViews();
                     cropScreenActivity.binding.frAdsCrop.addView((NativeAdView) LayoutInflater.from(cropScreenActivity).inflate(R.layout.layout_native_load_small, null));
                     cropScreenActivity.loadNativeAd();
@@ -123,7 +124,7 @@ public final class CallbackHandler implements ContentListener, Function, OnUserE
             case 15:
                 EditPhotoPhase1ScreenActivity editPhotoPhase1ScreenActivity = (EditPhotoPhase1ScreenActivity) this.target;
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                if (activityResult3.getResultCode() == -1) {
+                if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     editPhotoPhase1ScreenActivity.updateBanner();
                     return;
                 }
@@ -131,19 +132,18 @@ public final class CallbackHandler implements ContentListener, Function, OnUserE
             default:
                 GalleryActivity galleryActivity = (GalleryActivity) this.target;
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                if (activityResult4.getResultCode() == -1) {
+                if (activityResult4.getResultCode() == Activity.RESULT_OK) {
                     galleryActivity.bannerContainer.removeAllViews();
                     // A banner is shown only when all four checks pass: ads allowed, consent
                     // given, at least one banner ID listed and the banner flag set. Otherwise the
-                    // container is hidden with 8 (View.GONE).
+                    // container is hidden.
                     if (AnalyticsTracker.isAdAllowed(galleryActivity) && AdsConsentManager.getConsentResult(galleryActivity) && AdmobApi.getInstance().getListIDBannerAll().size() != 0 && AdConfig.bannerEnabled) {
                         galleryActivity.bannerContainer.addView((RelativeLayout) LayoutInflater.from(galleryActivity).inflate(com.welvora.ads.R.layout.layout_banner, null, false));
                         AdmobApi.getInstance().loadBanner(galleryActivity, new BannerCallBack());
-                        // 0 is View.VISIBLE.
-                        galleryActivity.bannerContainer.setVisibility(0);
+                        galleryActivity.bannerContainer.setVisibility(View.VISIBLE);
                         return;
                     }
-                    galleryActivity.bannerContainer.setVisibility(8);
+                    galleryActivity.bannerContainer.setVisibility(View.GONE);
                     return;
                 }
                 return;

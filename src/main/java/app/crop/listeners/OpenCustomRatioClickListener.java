@@ -1,8 +1,11 @@
 package app.crop.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.brirotix.id.photomaker.visa.R;
@@ -22,11 +25,9 @@ public final class OpenCustomRatioClickListener implements View.OnClickListener 
         CropScreenActivity activity = this.activity;
         Dialog customRatioDialog = new Dialog(activity);
         customRatioDialog.setContentView(R.layout.dialog_custom_ratio);
-        // 80 is Gravity.BOTTOM. The layout -1, -2 is MATCH_PARENT width and WRAP_CONTENT height,
-        // and color 0 is transparent.
-        customRatioDialog.getWindow().setGravity(80);
-        customRatioDialog.getWindow().setLayout(-1, -2);
-        customRatioDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        customRatioDialog.getWindow().setGravity(Gravity.BOTTOM);
+        customRatioDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        customRatioDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.widthInput = customRatioDialog.findViewById(R.id.dimen_width);
         activity.heightInput = customRatioDialog.findViewById(R.id.dimen_height);
         // The fields are prefilled before the watcher is attached, so these setText calls do not

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.brirotix.id.photomaker.visa.R;
@@ -25,8 +26,7 @@ public final class OpenRatioDialogClickListener implements View.OnClickListener 
         Dialog ratioDialog = new Dialog(activity);
         ratioDialog.setContentView(R.layout.dialog_ratio_new);
         ratioDialog.getWindow().setGravity(Gravity.BOTTOM);
-        // -1, -2 is MATCH_PARENT width and WRAP_CONTENT height.
-        ratioDialog.getWindow().setLayout(-1, -2);
+        ratioDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ratioDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         NumberPicker picker = ratioDialog.findViewById(R.id.numberPiker_ratio);
         // Picker index 0-4 means free, then four fixed ratios. ApplyRatioClickListener maps 1-4 to

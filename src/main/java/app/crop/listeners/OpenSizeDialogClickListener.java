@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.brirotix.id.photomaker.visa.R;
@@ -38,8 +39,7 @@ public final class OpenSizeDialogClickListener implements View.OnClickListener {
         sizeDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         sizeDialog.setContentView(R.layout.dialog_standard_size);
         sizeDialog.getWindow().setGravity(Gravity.BOTTOM);
-        // -1 is MATCH_PARENT on both axes, so the dialog covers the whole window.
-        sizeDialog.getWindow().setLayout(-1, -1);
+        sizeDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         sizeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.imgPreview = sizeDialog.findViewById(R.id.btn_close_ss);
         activity.titleText = sizeDialog.findViewById(R.id.title_list_ss);

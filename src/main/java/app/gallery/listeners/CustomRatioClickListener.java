@@ -1,9 +1,13 @@
 package app.gallery.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -33,13 +37,13 @@ public final class CustomRatioClickListener implements View.OnClickListener {
         Uri uri = this.uri;
         Dialog dialog = new Dialog(activity);
         // The no-title feature must be requested before setContentView.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_custom_ratio);
         EditText editText = (EditText) dialog.findViewById(R.id.dimen_width);
         EditText editText2 = (EditText) dialog.findViewById(R.id.dimen_height);
-        dialog.getWindow().setGravity(80);
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.numberPiker);
         // Picker indices 0 to 3 mean pixels, millimetres, centimetres and inches;
         // CustomSizeOkClickListener decodes the unit from this order.

@@ -83,7 +83,7 @@ public final class CustomSizeOkClickListener implements View.OnClickListener {
             this.activity.resultLauncher.launch(intent);
         } catch (NumberFormatException numberformatexception) {
             numberformatexception.printStackTrace();
-            Toast.makeText(this.activity, R.string.toast_fill_detail_all, 0).show();
+            Toast.makeText(this.activity, R.string.toast_fill_detail_all, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.gallery.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ListView;
 
 import com.brirotix.id.photomaker.visa.R;
@@ -38,13 +42,13 @@ public final class RatioDialogClickListener implements View.OnClickListener {
         Uri uri = activity.imageUris.get(this.position);
         Dialog dialog = new Dialog(activity);
         // The no-title feature has to be requested before setContentView, or the window throws.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_pages_ratio);
         // Bottom gravity, full width and wrapped height with a transparent background make the
         // layout's own shape look like a bottom sheet.
-        dialog.getWindow().setGravity(80);
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ListView listView = (ListView) dialog.findViewById(R.id.listview);
         PaperSizeAdapter adapter = new PaperSizeAdapter(activity, AnalyticsTracker.loadPaperSizes(activity));
         listView.setAdapter(adapter);

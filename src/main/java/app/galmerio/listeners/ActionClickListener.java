@@ -30,13 +30,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 // Close the search bar and hide the keyboard
                 ChooseGalmeRioActivity chooseGalmeRioActivity = this.activity;
-                // 0 is VISIBLE and 8 is GONE. This undoes the three changes made by
-                // SearchClickListener action 1, and clearing the text also fires any watcher on
-                // the search input.
-                chooseGalmeRioActivity.binding.titleLayout.setVisibility(0);
-                chooseGalmeRioActivity.binding.searchLayout.setVisibility(8);
-                chooseGalmeRioActivity.binding.searchButton.setVisibility(0);
-                chooseGalmeRioActivity.binding.noResultView.setVisibility(8);
+                // This undoes the three changes made by SearchClickListener action 1, and clearing
+                // the text also fires any watcher on the search input.
+                chooseGalmeRioActivity.binding.titleLayout.setVisibility(View.VISIBLE);
+                chooseGalmeRioActivity.binding.searchLayout.setVisibility(View.GONE);
+                chooseGalmeRioActivity.binding.searchButton.setVisibility(View.VISIBLE);
+                chooseGalmeRioActivity.binding.noResultView.setVisibility(View.GONE);
                 chooseGalmeRioActivity.binding.searchInput.setText("");
                 ((InputMethodManager) chooseGalmeRioActivity.getSystemService("input_method"))
                         .hideSoftInputFromWindow(chooseGalmeRioActivity.binding.searchInput.getWindowToken(), 0);

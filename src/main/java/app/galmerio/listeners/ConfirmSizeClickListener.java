@@ -64,7 +64,7 @@ public final class ConfirmSizeClickListener implements View.OnClickListener {
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fill_details), 0).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(R.string.fill_details), Toast.LENGTH_SHORT).show();
                 }
             }
             if (this.activity.widthValid && this.activity.heightValid) {

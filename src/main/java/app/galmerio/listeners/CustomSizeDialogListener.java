@@ -1,9 +1,13 @@
 package app.galmerio.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -41,15 +45,14 @@ public final class CustomSizeDialogListener implements View.OnClickListener {
                 // Build and show the custom size dialog
                 ChooseGalmeRioActivity chooseGalmeRioActivity = this.activity;
                 Dialog dialog = new Dialog(chooseGalmeRioActivity);
-                // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView,
-                // because the window throws once content has been added.
-                dialog.getWindow().requestFeature(1);
+                // The feature must be requested before setContentView, because the window throws
+                // once content has been added.
+                dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_custom_size);
-                // Gravity 80 is BOTTOM and -1 by -2 is MATCH_PARENT width by WRAP_CONTENT height.
                 // The transparent background lets the layout draw its own shape.
-                dialog.getWindow().setGravity(80);
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 AnalyticsTracker.logEvent(chooseGalmeRioActivity, "photo_select_custom_size");
                 // The dialog's views are stored on the activity because the other listeners reach
                 // them through it. Each opening replaces them with the new dialog's views.
@@ -70,7 +73,7 @@ public final class CustomSizeDialogListener implements View.OnClickListener {
                 chooseGalmeRioActivity.widthInput = (EditText) dialog.findViewById(R.id.cus_width);
                 chooseGalmeRioActivity.heightInput = (EditText) dialog.findViewById(R.id.cus_height);
                 chooseGalmeRioActivity.unitPicker = (NumberPicker) dialog.findViewById(R.id.cus_piker);
-                chooseGalmeRioActivity.customPanel.setVisibility(8);
+                chooseGalmeRioActivity.customPanel.setVisibility(View.GONE);
                 DisplayMetrics metrics = new DisplayMetrics();
                 chooseGalmeRioActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 // Integer division truncates. On a 1080 x 2340 screen, maxWidthMm is 90,

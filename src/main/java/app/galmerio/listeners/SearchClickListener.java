@@ -30,9 +30,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 AnalyticsTracker.logEvent(chooseGalmeRioActivity, "photo_search");
                 // This hides the title and the search button and shows the search field.
                 // ActionClickListener action 2 reverses all three changes.
-                chooseGalmeRioActivity.binding.titleLayout.setVisibility(8);
-                chooseGalmeRioActivity.binding.searchLayout.setVisibility(0);
-                chooseGalmeRioActivity.binding.searchButton.setVisibility(8);
+                chooseGalmeRioActivity.binding.titleLayout.setVisibility(View.GONE);
+                chooseGalmeRioActivity.binding.searchLayout.setVisibility(View.VISIBLE);
+                chooseGalmeRioActivity.binding.searchButton.setVisibility(View.GONE);
                 return;
             }
             default:

@@ -3,6 +3,7 @@ package app.galmerio.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 
 import com.brirotix.id.photomaker.visa.ui.galmerio.ChooseGalmeRioActivity;
 import analytics.AnalyticsTracker;
@@ -57,11 +58,11 @@ public final class SizeSearchWatcher implements TextWatcher {
         Log.e("checksizelist", "checksizelist: " + this.activity.tempSizes.size());
         // With no matches, the list is hidden and the no-result view is shown in its place.
         if (this.activity.tempSizes.size() == 0) {
-            this.activity.binding.rcvListSize.setVisibility(8);
-            this.activity.binding.noResultView.setVisibility(0);
+            this.activity.binding.rcvListSize.setVisibility(View.GONE);
+            this.activity.binding.noResultView.setVisibility(View.VISIBLE);
             return;
         }
-        this.activity.binding.rcvListSize.setVisibility(0);
-        this.activity.binding.noResultView.setVisibility(8);
+        this.activity.binding.rcvListSize.setVisibility(View.VISIBLE);
+        this.activity.binding.noResultView.setVisibility(View.GONE);
     }
 }

@@ -3,11 +3,14 @@ package com.welvora.ads.billing;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.TaskRunnable;
 import androidx.core.content.FileProvider;
@@ -120,12 +123,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnalyticsTracker.logEvent(cropActivity, "edit_change_size");
                 Dialog dialog = new Dialog(cropActivity);
                 dialog.setContentView(R.layout.dialog_change_crop_size);
-                // 80 is Gravity.BOTTOM, and -1/-2 are MATCH_PARENT width and WRAP_CONTENT height,
-                // so the dialog sits full width at the bottom.
-                dialog.getWindow().setGravity(80);
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setGravity(Gravity.BOTTOM);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // A transparent window background lets the layout's own background show.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.findViewById(R.id.ln_standard_size).setOnClickListener(new OpenSizeDialogClickListener(cropActivity, dialog));
                 dialog.findViewById(R.id.ln_custom).setOnClickListener(new OpenCustomRatioClickListener(cropActivity, dialog));
                 dialog.findViewById(R.id.ln_ratio).setOnClickListener(new OpenRatioDialogClickListener(cropActivity, dialog));

@@ -2,8 +2,10 @@ package com.welvora.ads.billing;
 
 import analyticsref.ConnectorHolder;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResult;
@@ -105,7 +107,7 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 // The banner is rebuilt only when this value is -1; any other result leaves the
                 // container untouched.
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     // Cleared first so a repeated result does not stack a second banner layout.
                     editPhotoPhase2ScreenActivity.binding.bannerContainer.removeAllViews();
                     // If any condition fails the container is hidden (8) rather than left empty
@@ -114,10 +116,10 @@ public final class ResultDispatcher implements PurchasesListener, FileDownloadTa
                         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(editPhotoPhase2ScreenActivity).inflate(R.layout.layout_banner, null, false);
                         editPhotoPhase2ScreenActivity.binding.bannerContainer.addView(relativeLayout);
                         AdmobApi.getInstance().loadBanner(editPhotoPhase2ScreenActivity, new BannerCallBack());
-                        editPhotoPhase2ScreenActivity.binding.bannerContainer.setVisibility(0);
+                        editPhotoPhase2ScreenActivity.binding.bannerContainer.setVisibility(View.VISIBLE);
                         return;
                     }
-                    editPhotoPhase2ScreenActivity.binding.bannerContainer.setVisibility(8);
+                    editPhotoPhase2ScreenActivity.binding.bannerContainer.setVisibility(View.GONE);
                     return;
                 }
                 return;

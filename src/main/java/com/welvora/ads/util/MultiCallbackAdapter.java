@@ -1,11 +1,13 @@
 package com.welvora.ads.util;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
@@ -207,19 +209,19 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, Function
             case 8:
                 ShareImageActivity shareImageActivity = (ShareImageActivity) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                // -1 is Activity.RESULT_OK; any other result leaves the banner untouched.
-                if (activityResult.getResultCode() == -1) {
+                // Any result other than RESULT_OK leaves the banner untouched.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // Clearing first keeps a repeated result from adding a second banner layout.
                     shareImageActivity.binding.bannerContainer.removeAllViews();
-                    // All four checks must pass to show a banner; otherwise the container is set
-                    // to GONE (8). A success sets it to VISIBLE (0).
+                    // All four checks must pass to show a banner; otherwise the container is
+                    // hidden.
                     if (!AnalyticsTracker.canLoadAds(shareImageActivity) || !AdsConsentManager.getConsentResult(shareImageActivity) || AdmobApi.getInstance().getListIDBannerAll().size() == 0 || !config.AdConfig.bannerEnabled) {
-                        shareImageActivity.binding.bannerContainer.setVisibility(8);
+                        shareImageActivity.binding.bannerContainer.setVisibility(View.GONE);
                         break;
                     } else {
                         shareImageActivity.binding.bannerContainer.addView((RelativeLayout) LayoutInflater.from(shareImageActivity).inflate(R.layout.layout_banner, null, false));
                         AdmobApi.getInstance().loadBanner(shareImageActivity, new BannerCallBack());
-                        shareImageActivity.binding.bannerContainer.setVisibility(0);
+                        shareImageActivity.binding.bannerContainer.setVisibility(View.VISIBLE);
                         break;
                     }
                 }
@@ -227,15 +229,15 @@ public final class MultiCallbackAdapter implements OnPaidEventListener, Function
             default:
                 ChooseGalmeRioActivity chooseGalmeRioActivity = (ChooseGalmeRioActivity) this.target;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     chooseGalmeRioActivity.binding.bannerContainer.removeAllViews();
                     if (!AnalyticsTracker.canLoadAds(chooseGalmeRioActivity) || !AdsConsentManager.getConsentResult(chooseGalmeRioActivity) || AdmobApi.getInstance().getListIDBannerAll().size() == 0 || !config.AdConfig.bannerEnabled) {
-                        chooseGalmeRioActivity.binding.bannerContainer.setVisibility(8);
+                        chooseGalmeRioActivity.binding.bannerContainer.setVisibility(View.GONE);
                         break;
                     } else {
                         chooseGalmeRioActivity.binding.bannerContainer.addView((RelativeLayout) LayoutInflater.from(chooseGalmeRioActivity).inflate(R.layout.layout_banner, null, false));
                         AdmobApi.getInstance().loadBanner(chooseGalmeRioActivity, new BannerCallBack());
-                        chooseGalmeRioActivity.binding.bannerContainer.setVisibility(0);
+                        chooseGalmeRioActivity.binding.bannerContainer.setVisibility(View.VISIBLE);
                         break;
                     }
                 }

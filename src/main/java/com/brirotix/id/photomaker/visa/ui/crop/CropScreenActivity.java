@@ -1,12 +1,14 @@
 package com.brirotix.id.photomaker.visa.ui.crop;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -162,11 +164,10 @@ public class CropScreenActivity extends BaseActivity {
 
     public final void loadNativeAd() {
         try {
-            // If any one of the four conditions fails, the ad container is hidden (8 is
-            // View.GONE). Load failures and exceptions only empty the container and leave it
-            // visible.
+            // If any one of the four conditions fails, the ad container is hidden. Load failures
+            // and exceptions only empty the container and leave it visible.
             if (!AnalyticsTracker.canShowAds(this) || !AdsConsentManager.getConsentResult(this) || AdmobApi.getInstance().getListIDByName("native_crop").size() <= 0 || !AdConfig.showNativeCrop) {
-                this.binding.frAdsCrop.setVisibility(8);
+                this.binding.frAdsCrop.setVisibility(View.GONE);
             } else {
                 Admob.getInstance().loadNativeAd(this, AdmobApi.getInstance().getListIDByName("native_crop"), new NativeCallback() {
                     @Override
@@ -201,9 +202,8 @@ public class CropScreenActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // -1 is Activity.RESULT_OK, so leaving with Back reports success to the caller rather than
-        // cancellation.
-        setResult(-1);
+        // Leaving with Back reports success to the caller rather than cancellation.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -214,8 +214,8 @@ public class CropScreenActivity extends BaseActivity {
         binding = ItemCropBinding.inflate(getLayoutInflater());
         // The binding's root must be the content view before any binding view is used below.
         setContentView(binding.getRoot());
-        // Mode 0 is Context.MODE_PRIVATE. The "prevSize" entry is read from this file.
-        this.sharedPreferences = getSharedPreferences(this.prefsName, 0);
+        // The "prevSize" entry is read from this file.
+        this.sharedPreferences = getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         loadNativeAd();
 
         this.currentBitmap = PhotoHolder.currentPhoto;

@@ -217,7 +217,7 @@ public class EditPhotoPhase2ScreenActivity extends BaseActivity implements SeekB
 
             return borderedBitmap;
         } catch (Exception e) {
-            Toast.makeText(this, e.getMessage(), 0).show();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
             return null;
         }
     }
