@@ -28,10 +28,6 @@ public final class EventLogger {
         putInt(context, getInt(context, 0, key) + delta, key);
     }
 
-    public static void log(Context context, int value, String key) {
-        putInt(context, value, key);
-    }
-
     /**
      * Writes the "IS_PRINT_TO_HOME" flag that the home screen reads before its rating prompt.
      */

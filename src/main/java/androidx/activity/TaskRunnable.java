@@ -92,10 +92,9 @@ public final class TaskRunnable implements Runnable {
             com.facebook.internal.k_2.f((com.facebook.internal.k_2) this.target);
             return;
         case 10:
-            scheduling.PendingRescheduler purchaseFlow = (scheduling.PendingRescheduler) this.target;
-            // The follow-up is handed to the flow's client to execute rather than run inline on
-            // this thread.
-            purchaseFlow.client.execute(new com.welvora.ads.billing.ResultDispatcher(purchaseFlow, 4));
+            scheduling.PendingRescheduler rescheduler = (scheduling.PendingRescheduler) this.target;
+            // The rescheduling section runs under the guard rather than inline on this thread.
+            rescheduler.client.execute(new com.welvora.ads.billing.ResultDispatcher(rescheduler, 4));
             return;
         case 11:
             com.ironsource.lifecycle.b_2.b((com.ironsource.lifecycle.b_2) this.target);

@@ -78,10 +78,10 @@ public final class RateButtonListener implements View.OnClickListener {
             // With no Play Store the task fails, so ReviewCompleteListener below still runs.
             Task task = homeActivity.reviewManager.requestReviewFlow();
             RatingDialog ratingDialog = rateDialogCallback.dialog;
-            boolean z = rateDialogCallback.finishAfterRate;
-            // Receives the finish flag so the activity can be closed once the review flow ends,
-            // whatever its result.
-            task.addOnCompleteListener(new ReviewCompleteListener(rateDialogCallback, ratingDialog, z));
+            boolean finishAfterRate = rateDialogCallback.finishAfterRate;
+            // Passes the finish flag on; the activity is closed only after a successful review
+            // flow.
+            task.addOnCompleteListener(new ReviewCompleteListener(rateDialogCallback, ratingDialog, finishAfterRate));
         }
     }
 }

@@ -41,7 +41,7 @@ public final class OpenSizeDialogClickListener implements View.OnClickListener {
         sizeDialog.getWindow().setGravity(Gravity.BOTTOM);
         sizeDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         sizeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        activity.imgPreview = sizeDialog.findViewById(R.id.btn_close_ss);
+        activity.closeButton = sizeDialog.findViewById(R.id.btn_close_ss);
         activity.titleText = sizeDialog.findViewById(R.id.title_list_ss);
         activity.recyclerView = sizeDialog.findViewById(R.id.rcv_list_ss);
         activity.layoutCommon = sizeDialog.findViewById(R.id.btn_common);
@@ -91,7 +91,7 @@ public final class OpenSizeDialogClickListener implements View.OnClickListener {
         // currentSizes is a separate list, so changing it leaves commonSizes intact.
         activity.currentSizes.addAll(activity.commonSizes);
         activity.showSizes(activity.currentSizes, sizeDialog);
-        activity.imgPreview.setOnClickListener(new DismissDialogClickListener(sizeDialog, 0));
+        activity.closeButton.setOnClickListener(new DismissDialogClickListener(sizeDialog, 0));
         // Category indices per button: common 0, visa 1, passport 2, ID card 3, social 4
         // (MultiActionClickListener action 1).
         activity.layoutCommon.setOnClickListener(new MultiActionClickListener(0, activity, sizeDialog));

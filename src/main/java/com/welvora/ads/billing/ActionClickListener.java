@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Once requests have been repeated, a granted permission only gets logged and
                     // the settings page is not opened.
                     if (permissionActivity.hasStoragePermission()) {
-                        EventLogger.log(permissionActivity, 0, "STORAGE: ");
+                        EventLogger.putInt(permissionActivity, 0, "STORAGE: ");
                         return;
                     }
                     // App-resume handling is turned off for this screen before leaving for the

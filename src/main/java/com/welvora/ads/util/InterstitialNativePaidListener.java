@@ -20,9 +20,6 @@ public final class InterstitialNativePaidListener implements OnPaidEventListener
     public final Context context;
     public final Object extra;
 
-    /**
-     * Unlike the other routers, kind comes last in the argument list.
-     */
     public InterstitialNativePaidListener(Object obj, Object obj2, Context context, Object obj3, int i) {
         this.kind = i;
         this.receiver = obj;

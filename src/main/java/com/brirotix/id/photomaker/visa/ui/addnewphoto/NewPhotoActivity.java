@@ -58,7 +58,7 @@ public class NewPhotoActivity extends BaseActivity {
 
     public CardView createPhotoCard,myGalleryCard;
     public ImageView backButton;
-    public TextView galmeRioText;
+    public TextView sizeText;
     public FrameLayout adContainer;
     public SharedPreferences prefs;
     public CropSizeOption photoSize;
@@ -203,7 +203,7 @@ public class NewPhotoActivity extends BaseActivity {
         createPhotoCard = findViewById(R.id.btnCreatePhoto);
         myGalleryCard = findViewById(R.id.btnMyGallery);
         backButton = findViewById(R.id.btn_back_np);
-        galmeRioText = findViewById(R.id.txt_galmerio);
+        sizeText = findViewById(R.id.txt_galmerio);
 
         // Reset on every creation so a bitmap decoded for an earlier pick is not kept.
         PhotoHolder.currentPhoto = null;
@@ -214,7 +214,7 @@ public class NewPhotoActivity extends BaseActivity {
         // pendingAction 0 shows no size, and 2 restores the last chosen size saved as JSON under
         // "prevSize". Other values leave the text as the layout has it.
         if(HomeActivity.pendingAction == 0) {
-            galmeRioText.setText("");
+            sizeText.setText("");
         } else if (HomeActivity.pendingAction == 2) {
             try {
                 // A missing entry yields an empty string, which fails to parse and lands in the
@@ -233,9 +233,9 @@ public class NewPhotoActivity extends BaseActivity {
                 // The default option shows raw dimensions, e.g. width 600 and height 600 give "600
                 // x 600". Other options show their label.
                 if (descText.equals(getResources().getString(R.string.txtdefault))) {
-                    galmeRioText.setText(photoSize.width + " x " + photoSize.height);
+                    sizeText.setText(photoSize.width + " x " + photoSize.height);
                 } else  {
-                    galmeRioText.setText(photoSize.description);
+                    sizeText.setText(photoSize.description);
                 }
                 Log.e("anhn", "onClick: " + photoSize.toString());
             } catch (JSONException e) {

@@ -78,7 +78,7 @@ public class CropScreenActivity extends BaseActivity {
     public TextView labelSocial;
     public TextView titleText;
     public RecyclerView recyclerView;
-    public ImageView imgPreview;
+    public ImageView closeButton;
     public LinkedHashMap<String, List<CropSizeOption>> categoryMap;
     public ArrayList sizeList;
     public List<CropSizeOption> commonSizes;

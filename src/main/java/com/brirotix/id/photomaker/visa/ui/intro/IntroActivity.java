@@ -129,9 +129,9 @@ public class IntroActivity extends BaseActivity {
      */
     public void openNextScreen() {
         SharedPreferences sharedPreferences = getSharedPreferences("dataAudio", MODE_PRIVATE);
-        int isTheme = sharedPreferences.getInt("first", 0);
+        int firstRunDone = sharedPreferences.getInt("first", 0);
 
-        if (isTheme == 0) {
+        if (firstRunDone == 0) {
             startActivity(new Intent(IntroActivity.this, PermissionScreenActivity.class));
         } else {
             startActivity(new Intent(IntroActivity.this, HomeActivity.class));
