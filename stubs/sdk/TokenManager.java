@@ -5,6 +5,6 @@ import com.facebook.AccessToken;
 
 /** Access-token manager; refreshes nothing. */
 public class TokenManager {
-    public void refreshCurrentToken(AccessToken.a_2 callback) {
+    public void refreshCurrentToken(AccessToken.AccessTokenRefreshCallback callback) {
     }
 }

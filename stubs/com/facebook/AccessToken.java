@@ -4,12 +4,12 @@ package com.facebook;
 /** Access token; there is never a current token. */
 public class AccessToken {
     /** Token refresh callback. */
-    public interface a_2 {
+    public interface AccessTokenRefreshCallback {
     }
 
     /** Reads the current token. */
-    public static class c_2 {
-        public static AccessToken b() {
+    public static class Companion {
+        public static AccessToken getCurrentAccessToken() {
             return null;
         }
     }

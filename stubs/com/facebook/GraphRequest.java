@@ -6,7 +6,7 @@ import sdk.ApiResponse;
 /** Graph request; no request is sent. */
 public class GraphRequest {
     /** Per-request callback. */
-    public interface b_2 {
-        void b(ApiResponse response);
+    public interface Callback {
+        void onCompleted(ApiResponse response);
     }
 }

@@ -15,6 +15,8 @@ import androidx.appcompat.widget.TooltipHandler;
 
 import controller.Controller;
 
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.FlushReason;
 import com.welvora.ads.callback.AdCallback;
 import com.welvora.ads.callback.ApiCallBack;
 import com.welvora.ads.service.AdmobApi;
@@ -143,15 +145,15 @@ public final class DispatchRunnable implements Runnable {
                 com.applovin.impl.sdk.network.b_2.d((com.applovin.impl.sdk.network.b_2) this.target);
                 return;
             case 8:
-                com.facebook.appevents.n_2 reason = (com.facebook.appevents.n_2) this.target;
+                FlushReason reason = (FlushReason) this.target;
                 // If CrashGuard reports the class disabled, the call is skipped. Otherwise any
                 // Throwable is passed to CrashGuard instead of being thrown.
-                if (!crashguard.CrashGuard.isDisabled(com.facebook.appevents.h_2.class)) {
+                if (!crashguard.CrashGuard.isDisabled(AppEventQueue.class)) {
                     try {
-                        com.facebook.appevents.h_2.d(reason);
+                        AppEventQueue.flushAndWait(reason);
                         return;
                     } catch (Throwable error) {
-                        crashguard.CrashGuard.handleThrowable(com.facebook.appevents.h_2.class, error);
+                        crashguard.CrashGuard.handleThrowable(AppEventQueue.class, error);
                         return;
                     }
                 } else {

@@ -40,6 +40,16 @@ import android.util.Log;
 import android.util.Pair;
 import android.widget.ImageView;
 
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.AppEventCollection;
+import com.facebook.appevents.AppEventQueue;
+import com.facebook.appevents.AppEventStore;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.FlushBehavior;
+import com.facebook.appevents.FlushReason;
+import com.facebook.appevents.SessionEventsState;
+import com.facebook.internal.Utility;
 import com.welvora.ads.callback.InterCallback;
 import com.welvora.ads.util.Admob;
 import com.welvora.ads.util.AppOpenManager;
@@ -49,7 +59,6 @@ import com.applovin.mediation.adapters.AppLovinAdapterAdViewListener;
 import com.applovin.sdk.AppLovinAd;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
-import com.facebook.internal.f0_2;
 import com.ironsource.ar;
 import com.ironsource.di;
 import com.ironsource.ei;
@@ -73,7 +82,6 @@ import com.unity3d.ironsourceads.rewarded.RewardedAd;
 import com.unity3d.mediation.LevelPlayAdInfo;
 import com.unity3d.mediation.LevelPlayInitListener;
 
-import events.EventCollection;
 import executors.DelegatingFuture;
 import executors.PriorityThreadFactory;
 import androidx.core.content.res.ResourcesCompat;
@@ -226,7 +234,7 @@ public final class RunnableTask implements Runnable {
             case 9: {
                 // The callback receives the outcome of refreshing the current token.
                 TokenManager tokenManager = (TokenManager) target;
-                AccessToken.a_2 refreshCallback = (AccessToken.a_2) argument;
+                AccessToken.AccessTokenRefreshCallback refreshCallback = (AccessToken.AccessTokenRefreshCallback) argument;
                 tokenManager.refreshCurrentToken(refreshCallback);
                 return;
             }
@@ -238,11 +246,11 @@ public final class RunnableTask implements Runnable {
                 // Per-request callbacks run in list order, each given only its own response. An
                 // exception from one skips the rest of the list and all batch callbacks.
                 for (Pair<?, ?> pair : callbacks) {
-                    GraphRequest.b_2 callback = (GraphRequest.b_2) pair.first;
+                    GraphRequest.Callback callback = (GraphRequest.Callback) pair.first;
                     Object response = pair.second;
                     // pair.second must be an ApiResponse. Any other type fails the cast here, so
                     // later pairs are never delivered.
-                    callback.b((ApiResponse) response);
+                    callback.onCompleted((ApiResponse) response);
                 }
                 // Batch-level callbacks run only after every per-request callback has returned.
                 // They receive the whole batch rather than single responses.
@@ -252,53 +260,54 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 11: {
-                com.facebook.appevents.a_2 accessTokenAppId = (com.facebook.appevents.a_2) target;
-                com.facebook.appevents.d_2 appEvent = (com.facebook.appevents.d_2) argument;
-                // Once CrashGuard reports h_2 as crashing, this whole step is skipped: the event
-                // is not stored and no flush is triggered or scheduled.
-                if (!CrashGuard.isObjectCrashing(com.facebook.appevents.h_2.class)) {
+                AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) target;
+                AppEvent appEvent = (AppEvent) argument;
+                // Once CrashGuard reports AppEventQueue as crashing, this whole step is skipped: the
+                // event is not stored and no flush is triggered or scheduled.
+                if (!CrashGuard.isObjectCrashing(AppEventQueue.class)) {
                     try {
-                        EventCollection collection = com.facebook.appevents.h_2.c;
+                        AppEventCollection collection = AppEventQueue.appEventCollection;
                         // Adding to the per-key events is done while holding the collection's
                         // lock, so concurrent adds for the same key do not interleave.
                         synchronized (collection) {
-                            com.facebook.appevents.r_2 events = collection.getEvents(accessTokenAppId);
+                            SessionEventsState events = collection.getEvents(accessTokenAppId);
                             // With no event holder for this key, the event is dropped without an
                             // error, and the flush checks below still run.
                             if (events != null) {
-                                events.a(appEvent);
+                                events.addEvent(appEvent);
                             }
                         }
                         // A threshold flush happens only when the flush behavior is not
-                        // EXPLICIT_ONLY and the stored count is strictly above h_2.b. A count
-                        // equal to h_2.b does not flush.
-                        if (com.facebook.appevents.k_2.a_2.b() != com.facebook.appevents.j_2.EXPLICIT_ONLY
-                                && com.facebook.appevents.h_2.c.getEventCount() > com.facebook.appevents.h_2.b) {
-                            com.facebook.appevents.h_2.d(com.facebook.appevents.n_2.EVENT_THRESHOLD);
-                        } else if (com.facebook.appevents.h_2.e_3 == null) {
-                            // The delay is fixed at 15 seconds. The handle is kept in e_3, and
-                            // while it is non-null later events do not schedule another flush.
-                            com.facebook.appevents.h_2.e_3 = com.facebook.appevents.h_2.d.schedule(com.facebook.appevents.h_2.f,
+                        // EXPLICIT_ONLY and the stored count is strictly above the threshold. A
+                        // count equal to it does not flush.
+                        if (AppEventsLogger.Companion.getFlushBehavior() != FlushBehavior.EXPLICIT_ONLY
+                                && AppEventQueue.appEventCollection.getEventCount() > AppEventQueue.numLogEventsToTryToFlushAfter) {
+                            AppEventQueue.flushAndWait(FlushReason.EVENT_THRESHOLD);
+                        } else if (AppEventQueue.scheduledFuture == null) {
+                            // The delay is fixed at 15 seconds. The handle is kept in
+                            // scheduledFuture, and while it is non-null later events do not
+                            // schedule another flush.
+                            AppEventQueue.scheduledFuture = AppEventQueue.singleThreadExecutor.schedule(AppEventQueue.flushRunnable,
                                     15L, TimeUnit.SECONDS);
                         }
                     } catch (Throwable t) {
-                        CrashGuard.handleThrowable(com.facebook.appevents.h_2.class, t);
+                        CrashGuard.handleThrowable(AppEventQueue.class, t);
                     }
                 }
                 return;
             }
             case 12: {
-                com.facebook.appevents.a_2 accessTokenAppId = (com.facebook.appevents.a_2) target;
-                com.facebook.appevents.r_2 appEvents = (com.facebook.appevents.r_2) argument;
-                // Same guard as kind 11: while h_2 is reported as crashing, the events are not
-                // handed on.
-                if (!CrashGuard.isObjectCrashing(com.facebook.appevents.h_2.class)) {
+                AccessTokenAppIdPair accessTokenAppId = (AccessTokenAppIdPair) target;
+                SessionEventsState appEvents = (SessionEventsState) argument;
+                // Same guard as kind 11: while AppEventQueue is reported as crashing, the events
+                // are not handed on.
+                if (!CrashGuard.isObjectCrashing(AppEventQueue.class)) {
                     try {
                         // The key and events are forwarded together. Any Throwable from this call
-                        // is routed to CrashGuard under h_2, not under i_2.
-                        com.facebook.appevents.i_2.b(accessTokenAppId, appEvents);
+                        // is routed to CrashGuard under AppEventQueue, not under AppEventStore.
+                        AppEventStore.persistEvents(accessTokenAppId, appEvents);
                     } catch (Throwable t) {
-                        CrashGuard.handleThrowable(com.facebook.appevents.h_2.class, t);
+                        CrashGuard.handleThrowable(AppEventQueue.class, t);
                     }
                 }
                 return;
@@ -316,9 +325,9 @@ public final class RunnableTask implements Runnable {
                         byte[] bytes = tree.getBytes(StandardCharsets.UTF_8);
                         // A null digest means no hash was produced. The check below then always
                         // sends the tree rather than dropping it.
-                        String digest = f0_2.t("MD5", bytes);
+                        String digest = Utility.hashWithAlgorithm("MD5", bytes);
                         // The current token is read at send time, not when this task was created.
-                        AccessToken token = AccessToken.c_2.b();
+                        AccessToken token = AccessToken.Companion.getCurrentAccessToken();
                         // only send the tree when it differs from the last one sent
                         if (digest == null || !digest.equals(indexer.previousDigest)) {
                             // The digest goes along with the request. The comparison above reads

@@ -2,9 +2,9 @@ package com.welvora.ads.billing;
 
 import androidx.lifecycle.Observer;
 
+import com.facebook.internal.FetchedAppSettings;
 import com.welvora.ads.util.AdsConsentManager;
 import com.welvora.ads.util.remote_config.RemoteConfig;
-import com.facebook.internal.p_2;
 import com.google.android.ump.ConsentInformation;
 
 import crashguard.CrashGuard;
@@ -67,7 +67,7 @@ public final class CallbackAdapter implements PurchasesListener, ConsentInformat
      */
     public final void initSdkOnce() {
         boolean flagEnabled;
-        p_2 settings = (p_2) this.primary;
+        FetchedAppSettings settings = (FetchedAppSettings) this.primary;
         String appId = (String) this.secondary;
         if (CrashGuard.isDisabled(EventSetup.class)) {
             return;

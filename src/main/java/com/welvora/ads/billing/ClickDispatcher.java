@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.activity.DispatchRunnable;
 
+import com.facebook.internal.WebDialog;
 import com.welvora.ads.iap.PurchaseTestBottomSheet;
 import com.welvora.ads.service.AdmobApi;
 import com.welvora.ads.util.Admob;
@@ -17,7 +18,6 @@ import com.welvora.ads.util.AdsConsentManager;
 import com.welvora.ads.util.AppOpenManager;
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.facebook.internal.i0_2;
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.addnewphoto.NewPhotoActivity;
 import com.brirotix.id.photomaker.visa.ui.crop.CropScreenActivity;
@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 backFragment.getActivity().onBackPressed();
                 return;
             case 5:
-                i0_2 webDialog = (i0_2) this.target;
+                WebDialog webDialog = (WebDialog) this.target;
                 webDialog.cancel();
                 return;
             case 6:

@@ -2,6 +2,6 @@
 package com.facebook.internal;
 
 /** Fetched app settings; nothing enabled. */
-public class p_2 {
+public class FetchedAppSettings {
     public boolean h;
 }

@@ -2,4 +2,4 @@
 package com.facebook.appevents;
 
 /** One app event. */
-public class d_2 {}
+public class AppEvent {}

@@ -2,6 +2,6 @@
 package com.facebook.appevents;
 
 /** Why a flush was asked for. */
-public enum n_2 {
+public enum FlushReason {
     EVENT_THRESHOLD
 }

@@ -2,8 +2,8 @@
 package com.facebook.internal;
 
 /** Utility; computes no hash. */
-public class f0_2 {
-    public static String t(String algorithm, byte[] bytes) {
+public class Utility {
+    public static String hashWithAlgorithm(String algorithm, byte[] bytes) {
         return null;
     }
 }

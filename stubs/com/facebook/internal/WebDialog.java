@@ -2,7 +2,7 @@
 package com.facebook.internal;
 
 /** Web dialog; nothing is shown. */
-public class i0_2 {
+public class WebDialog {
     public void cancel() {
     }
 }

@@ -2,6 +2,6 @@
 package com.facebook.appevents;
 
 /** When events are flushed. */
-public enum j_2 {
+public enum FlushBehavior {
     EXPLICIT_ONLY
 }

@@ -2,7 +2,7 @@
 package com.facebook.appevents;
 
 /** Event persistence; stores nothing. */
-public class i_2 {
-    public static void b(a_2 key, r_2 events) {
+public class AppEventStore {
+    public static void persistEvents(AccessTokenAppIdPair key, SessionEventsState events) {
     }
 }

@@ -2,7 +2,7 @@
 package com.facebook.appevents;
 
 /** Events held for one key; adding keeps nothing. */
-public class r_2 {
-    public void a(d_2 event) {
+public class SessionEventsState {
+    public void addEvent(AppEvent event) {
     }
 }

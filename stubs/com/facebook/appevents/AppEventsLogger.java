@@ -2,10 +2,10 @@
 package com.facebook.appevents;
 
 /** App-events logger. */
-public class k_2 {
+public class AppEventsLogger {
     /** Reads the flush behaviour. */
-    public static class a_2 {
-        public static j_2 b() {
+    public static class Companion {
+        public static FlushBehavior getFlushBehavior() {
             return null;
         }
     }

@@ -2,4 +2,4 @@
 package com.facebook.appevents;
 
 /** Key of an event batch. */
-public class a_2 {}
+public class AccessTokenAppIdPair {}
