@@ -3,6 +3,7 @@ package nortatia;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import analytics.AnalyticsTracker;
@@ -45,7 +46,7 @@ public final class HomeRateDrawerListener implements View.OnClickListener {
                 return;
             default:
                 DrawerLayout drawerLayout = this.activity.drawerLayout;
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
                 return;
         }
     }

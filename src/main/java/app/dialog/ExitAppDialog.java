@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.brirotix.id.photomaker.visa.R;
@@ -29,9 +30,8 @@ public final class ExitAppDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView or
-        // the framework throws.
-        requestWindowFeature(1);
+        // The feature has to be requested before setContentView or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_exit_app);
         // Not cancelable, so back or an outside tap cannot close it; only the two buttons can.
         setCancelable(false);

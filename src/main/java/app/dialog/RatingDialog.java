@@ -27,14 +27,12 @@ public final class RatingDialog extends Dialog {
         super(context, R.style.BaseDialog);
         this.context = context;
         setContentView(R.layout.dialog_rating_app);
-        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the dialog spans the screen
-        // and fits its content.
+        // The dialog spans the screen and fits its content.
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(attributes);
-        // 16 is SOFT_INPUT_ADJUST_RESIZE.
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.ratingBar = (RatingBar) findViewById(R.id.rtb);
         this.ratingIcon = (ImageView) findViewById(R.id.imgIcon);
         this.rateUsButton = (TextView) findViewById(R.id.btnRateUs);

@@ -30,6 +30,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -1078,8 +1079,8 @@ public class QuanoZoFragment extends Fragment {
 
     // Scanline flood fill from the seed pixel; a pending re-run first restores the previous auto fill
     public final void autoSelectRegion() {
-        // Window flag 16 is set here and cleared by the inner runnable once the fill ends.
-        getActivity().getWindow().setFlags(16, 16);
+        // Touches are blocked here and let through again by the inner runnable once the fill ends.
+        getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         progressOverlay.setVisibility(View.VISIBLE);
 
         // new Handler() binds to the calling thread's looper, so the fill runs on that thread
@@ -1189,7 +1190,7 @@ public class QuanoZoFragment extends Fragment {
                     @Override
                     public void run() {
                         progressOverlay.setVisibility(View.GONE);
-                        getActivity().getWindow().clearFlags(16);
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     }
                 }, 100L);
             }
@@ -1385,16 +1386,16 @@ public class QuanoZoFragment extends Fragment {
         @Override
         public final void onPreExecute() {
 
-            // Window flag 16 is set before the save and cleared in onPostExecute.
+            // Touches are blocked before the save and let through again in onPostExecute.
             getActivity().getWindow().setFlags(
-                    16,
-                    16);
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
 
         @Override
         public final void onPostExecute(Boolean result) {
             progressOverlay.setVisibility(View.GONE);
-            getActivity().getWindow().clearFlags(16);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
             // Both static fields receive the same bitmap object.
             EditPhotoPhase1ScreenActivity.workingBitmap = EditPhotoPhase1ScreenActivity.sourceBitmap = PhotoHolder.currentPhoto;

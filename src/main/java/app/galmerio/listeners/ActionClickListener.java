@@ -1,5 +1,6 @@
 package app.galmerio.listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -37,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 chooseGalmeRioActivity.binding.searchButton.setVisibility(View.VISIBLE);
                 chooseGalmeRioActivity.binding.noResultView.setVisibility(View.GONE);
                 chooseGalmeRioActivity.binding.searchInput.setText("");
-                ((InputMethodManager) chooseGalmeRioActivity.getSystemService("input_method"))
+                ((InputMethodManager) chooseGalmeRioActivity.getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(chooseGalmeRioActivity.binding.searchInput.getWindowToken(), 0);
                 return;
             }
