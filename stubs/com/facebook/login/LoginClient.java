@@ -4,6 +4,6 @@ package com.facebook.login;
 /** Login client; no login. */
 public class LoginClient {
     /** Login result callback. */
-    public interface c_2 {
+    public interface OnCompletedListener {
     }
 }

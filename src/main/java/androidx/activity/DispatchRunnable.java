@@ -165,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
                 manager.refresh(false);
                 return;
             case 10:
-                Context context = ((FirebaseMessaging) this.target).d;
+                Context context = ((FirebaseMessaging) this.target).context;
                 Context applicationContext = context.getApplicationContext();
                 // Skipped entirely once proxy_notification_initialized is true. The application
                 // context is used when present, else the given context.

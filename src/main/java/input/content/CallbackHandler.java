@@ -79,7 +79,7 @@ import purchases.PurchasesListener;
  * switch, and each branch casts target to the class that branch expects, so a type and target that
  * don't match fail with ClassCastException.
  */
-public final class CallbackHandler implements ContentListener, Function, OnUserEarnedRewardListener, PurchasesListener, LoginClient.c_2, EventStore.Function, ListenerSource, Deferred.Handler, Continuation, OnSuccessListener, jc_2, ActivityResultCallback, WebBridge.MessageListener, EventListener.Factory {
+public final class CallbackHandler implements ContentListener, Function, OnUserEarnedRewardListener, PurchasesListener, LoginClient.OnCompletedListener, EventStore.Function, ListenerSource, Deferred.Handler, Continuation, OnSuccessListener, jc_2, ActivityResultCallback, WebBridge.MessageListener, EventListener.Factory {
     public final Object target;
     public final int type;
 
@@ -255,16 +255,16 @@ public final class CallbackHandler implements ContentListener, Function, OnUserE
     public final void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         Subscriber subscriber = (Subscriber) obj;
-        FirebaseMessaging.a_2 settings = firebaseMessaging.g;
+        FirebaseMessaging.AutoInit settings = firebaseMessaging.autoInit;
         boolean z = false;
-        // The value in c takes precedence; only when it is null does g() decide. The read happens
-        // under the settings lock.
+        // autoInitEnabled takes precedence; only when it is null does the app's data collection
+        // default decide. The read happens under the settings lock.
         synchronized (settings) {
-            settings.a();
-            Boolean bool = settings.c;
+            settings.initialize();
+            Boolean bool = settings.autoInitEnabled;
             if (bool != null) {
                 z = bool.booleanValue();
-            } else if (settings.this$0.a.g()) {
+            } else if (settings.this$0.firebaseApp.isDataCollectionDefaultEnabled()) {
                 z = true;
             }
         }

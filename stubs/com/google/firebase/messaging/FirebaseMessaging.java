@@ -3,22 +3,24 @@ package com.google.firebase.messaging;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 /**
  * Holds the context and the auto-init settings that the dispatcher cases read.
  */
 public class FirebaseMessaging {
-    public Context d;
-    public com.google.firebase.messaging.a_2 a;
-    public FirebaseMessaging.a_2 g;
+    public Context context;
+    public FirebaseApp firebaseApp;
+    public AutoInit autoInit;
 
     /**
      * Auto-init settings.
      */
-    public static class a_2 {
-        public Boolean c;
+    public static class AutoInit {
+        public Boolean autoInitEnabled;
         public FirebaseMessaging this$0;
 
-        public void a() {
+        public void initialize() {
         }
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase's app state behind FirebaseMessaging.
-package com.google.firebase.messaging;
+package com.google.firebase;
 
 /**
  * Data collection is off.
  */
-public class a_2 {
-    public boolean g() {
+public class FirebaseApp {
+    public boolean isDataCollectionDefaultEnabled() {
         return false;
     }
 }
