@@ -296,7 +296,7 @@ public class QuanoZoFragment extends Fragment {
                 // final workingBitmap is a fresh copy of the fitted source.
                 sourceBitmap = BitmapFactory.decodeFile(EditPhotoPhase1ScreenActivity.imagePath);
                 loadedFromStorage = false;
-                                // A new image resets the zoom to 1 and refits, but only when no gesture is in
+                // A new image resets the zoom to 1 and refits, but only when no gesture is in
                 // progress.
                 if (touchState == 0) {
                     touchImageView.scale = 1.0F;
@@ -331,7 +331,7 @@ public class QuanoZoFragment extends Fragment {
                 // Request 2 delivers a Bitmap in the "data" extra rather than a URI.
                 sourceBitmap = (Bitmap) data.getExtras().get("data");
                 loadedFromStorage = false;
-                                if (touchState == 0) {
+                if (touchState == 0) {
                     touchImageView.scale = 1.0F;
                     touchImageView.fitToView();
                 }
@@ -400,7 +400,7 @@ public class QuanoZoFragment extends Fragment {
 
                     // A newly picked image is the working base, not a saved "BITMAP_EDITED" file.
                     loadedFromStorage = false;
-                                        if (touchState == 0) {
+                    if (touchState == 0) {
                         touchImageView.scale = 1.0F;
                         touchImageView.fitToView();
                     }
