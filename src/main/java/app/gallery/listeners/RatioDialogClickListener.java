@@ -14,9 +14,8 @@ import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.gallery.GalleryActivity;
 
 import analytics.AnalyticsTracker;
+import app.crop.listeners.DismissDialogClickListener;
 import app.printsize.PaperSizeAdapter;
-
-import listeners.BackOrDismissClickListener;
 
 /**
  * Replaces the action sheet for one gallery image with a bottom sheet listing print paper sizes.
@@ -56,6 +55,6 @@ public final class RatioDialogClickListener implements View.OnClickListener {
         listView.setOnItemClickListener(new PrintSizeItemClickListener(activity, dialog, uri, adapter));
         dialog.findViewById(R.id.footer_pages_ratio_dialog).setOnClickListener(new CustomRatioClickListener(dialog, uri, activity));
         dialog.findViewById(R.id.imgClose)
-                .setOnClickListener(new BackOrDismissClickListener(dialog, 3));
+                .setOnClickListener(new DismissDialogClickListener(dialog, 0));
     }
 }

@@ -47,7 +47,7 @@ import analytics.AnalyticsTracker;
 
 import shared.PhotoHolder;
 
-import listeners.BackOrDismissClickListener;
+import listeners.BackClickListener;
 import listeners.ZoomOutExitRotateClickListener;
 
 public class CropScreenActivity extends BaseActivity {
@@ -274,7 +274,7 @@ public class CropScreenActivity extends BaseActivity {
         Bitmap bitmap = this.currentBitmap;
         bitmaps.add(bitmap);
 
-        binding.btnBack.setOnClickListener(new BackOrDismissClickListener(this, 2));
+        binding.btnBack.setOnClickListener(new BackClickListener(this, 2));
         binding.btnNext.setOnClickListener(new SaveCropClickListener(this));
         binding.btnChange.setOnClickListener(new com.welvora.ads.billing.ActionClickListener(this, 5));
         binding.btnZoomIn.setOnClickListener(new com.welvora.ads.billing.ClickDispatcher(this, 7));

@@ -11,7 +11,7 @@ import utils.AdsInitializer;
 import com.brirotix.id.photomaker.visa.R;
 import com.brirotix.id.photomaker.visa.ui.home.HomeActivity;
 
-import listeners.BackOrDismissClickListener;
+import listeners.BackClickListener;
 
 public class InfoActivity extends BaseActivity {
 
@@ -35,7 +35,7 @@ public class InfoActivity extends BaseActivity {
         setContentView(R.layout.activity_info);
 
         View btnBack = findViewById(R.id.btn_back);
-        btnBack.setOnClickListener(new BackOrDismissClickListener(this, 4));
+        btnBack.setOnClickListener(new BackClickListener(this, 4));
 
         View privacyTextView = findViewById(R.id.tvPolicy);
         privacyTextView.setOnClickListener(new com.welvora.ads.billing.ActionClickListener(this, 6));

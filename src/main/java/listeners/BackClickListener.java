@@ -1,20 +1,19 @@
 package listeners;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.brirotix.id.photomaker.visa.ui.crop.CropScreenActivity;
 import com.brirotix.id.photomaker.visa.ui.info.InfoActivity;
 
 /**
- * One click listener for several screens, routed by action code. The target must be the type that
+ * Back button of several screens, routed by action code. The target must be the type that
  * action's case casts to.
  */
-public final class BackOrDismissClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public BackOrDismissClickListener(Object target, int action) {
+    public BackClickListener(Object target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -24,9 +23,6 @@ public final class BackOrDismissClickListener implements View.OnClickListener {
         switch (this.action) {
             case 2:
                 ((CropScreenActivity) this.target).onBackPressed();
-                return;
-            case 3:
-                ((Dialog) this.target).dismiss();
                 return;
             case 4:
                 ((InfoActivity) this.target).onBackPressed();
